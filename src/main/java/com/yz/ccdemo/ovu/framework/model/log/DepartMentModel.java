@@ -1,0 +1,9 @@
+package com.yz.ccdemo.ovu.framework.model.log;
+
+import java.io.Serializable;
+
+/**
+ * Carries no fields, so a serialized instance holds no data of its own.
+ */
+public class DepartMentModel implements Serializable {
+}

@@ -1,0 +1,39 @@
+package com.yz.ccdemo.ovu.ui.activity.view;
+
+import com.yz.ccdemo.ovu.ui.activity.contract.LogContract;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Sets the injected presenter field. Each injection takes a fresh get() from the provider.
+ */
+public final class FilterDepentsLogAty_MembersInjector implements MembersInjector<FilterDepentsLogAty> {
+  private final Provider<LogContract.Presenter> logPresenterProvider;
+
+  public FilterDepentsLogAty_MembersInjector(
+      Provider<LogContract.Presenter> logPresenterProvider) {
+    this.logPresenterProvider = logPresenterProvider;
+  }
+
+  public static MembersInjector<FilterDepentsLogAty> create(
+      Provider<LogContract.Presenter> logPresenterProvider) {
+    return new FilterDepentsLogAty_MembersInjector(logPresenterProvider);
+  }
+
+  @Override
+  public void injectMembers(FilterDepentsLogAty instance) {
+    // Only injectMembers checks for null. The static injectLogPresenter writes the field directly
+    // and throws NullPointerException on null.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    instance.logPresenter = logPresenterProvider.get();
+  }
+
+  public static void injectLogPresenter(
+      FilterDepentsLogAty instance, Provider<LogContract.Presenter> logPresenterProvider) {
+    instance.logPresenter = logPresenterProvider.get();
+  }
+}

@@ -1,0 +1,46 @@
+package com.yz.ccdemo.ovu.ui.activity.view;
+
+import android.view.View;
+import android.widget.ListView;
+
+import butterknife.internal.Utils;
+
+import com.elvivia.lib_comview.view.selview.swiperefresh.SwipyRefreshLayout;
+import com.yz.ccdemo.ovu.R;
+import com.yz.ccdemo.ovu.base.BaseCommAty_ViewBinding;
+
+/**
+ * Binds the refresh layout and list into MyFeedBacksAty. Both ids are required, so a layout
+ * missing either fails at construction.
+ */
+public class MyFeedBacksAty_ViewBinding extends BaseCommAty_ViewBinding {
+  private MyFeedBacksAty target;
+
+  public MyFeedBacksAty_ViewBinding(MyFeedBacksAty target) {
+    // Without an explicit root, the window's decor view is searched.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  public MyFeedBacksAty_ViewBinding(MyFeedBacksAty target, View source) {
+    super(target, source);
+
+    this.target = target;
+
+    target.mSwipyRefreshLayout = Utils.findRequiredViewAsType(source, R.id.id_log_refresh_ll, "field 'mSwipyRefreshLayout'", SwipyRefreshLayout.class);
+    target.mListV = Utils.findRequiredViewAsType(source, R.id.id_log_listv, "field 'mListV'", ListView.class);
+  }
+
+  @Override
+  public void unbind() {
+    MyFeedBacksAty target = this.target;
+    // Unbinding is allowed once; a second call throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // Nulling the fields drops the activity's view references after unbind.
+    target.mSwipyRefreshLayout = null;
+    target.mListV = null;
+
+    super.unbind();
+  }
+}

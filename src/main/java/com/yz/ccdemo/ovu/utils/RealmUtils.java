@@ -1,0 +1,7 @@
+package com.yz.ccdemo.ovu.utils;
+
+/**
+ * Has no members.
+ */
+public class RealmUtils {
+}
