@@ -80,6 +80,11 @@ public class StubServer {
         InputStream in = StubServer.class.getResourceAsStream("/seed.json");
         state = new JsonParser().parse(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
         UserRoutes.register(this);
+        HomeRoutes.register(this);
+        ProfileRoutes.register(this);
+        OrderRoutes.register(this);
+        MatterRoutes.register(this);
+        EquipmentRoutes.register(this);
     }
 
     /** Adds a route that needs a valid token; path as in ApiService, e.g. "ovu-base/api/user/getDeptList". */

@@ -16,7 +16,7 @@ import com.yz.ccdemo.ovu.house.adapter.ActivityListAdapter;
 import com.yz.ccdemo.ovu.house.adapter.CommonItemDecoration;
 import com.yz.ccdemo.ovu.house.bean.response.ActivityResp;
 import com.yz.ccdemo.ovu.ui.activity.view.SearchILiDaAty;
-import com.yz.ccdemo.ovu.utils.AppUtil;
+import com.yz.ccdemo.ovu.utils.DeviceUtil;
 import com.yz.ccdemo.ovu.utils.ToastUtils;
 
 import java.util.ArrayList;
@@ -157,7 +157,7 @@ public class ActivityListActivity extends BaseWrapActivity implements SwipeRefre
         mRecyclerView.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
         mRecyclerView.setAdapter(mAdapter);
         mRecyclerView.setItemAnimator(new DefaultItemAnimator());
-        mRecyclerView.addItemDecoration(new CommonItemDecoration(0, AppUtil.dip2px(mContext, 10)));
+        mRecyclerView.addItemDecoration(new CommonItemDecoration(0, DeviceUtil.dip2px(mContext, 10)));
         mRecyclerViewOnScrollListener = new RecyclerViewOnScrollListener(this, srl);
         // Created here and not in a field initializer because it needs srl, which is only found in
         // initView.

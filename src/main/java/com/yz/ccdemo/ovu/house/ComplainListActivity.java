@@ -16,7 +16,7 @@ import com.yz.ccdemo.ovu.house.adapter.CommonItemDecoration;
 import com.yz.ccdemo.ovu.house.adapter.ComplainListAdapter;
 import com.yz.ccdemo.ovu.house.bean.response.ComplainResp;
 import com.yz.ccdemo.ovu.ui.activity.view.SearchILiDaAty;
-import com.yz.ccdemo.ovu.utils.AppUtil;
+import com.yz.ccdemo.ovu.utils.DeviceUtil;
 import com.yz.ccdemo.ovu.utils.ToastUtils;
 
 import java.util.ArrayList;
@@ -153,7 +153,7 @@ public class ComplainListActivity extends BaseWrapActivity implements SwipeRefre
         mRecyclerView.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
         mRecyclerView.setAdapter(mAdapter);
         mRecyclerView.setItemAnimator(new DefaultItemAnimator());
-        mRecyclerView.addItemDecoration(new CommonItemDecoration(0, AppUtil.dip2px(mContext, 10)));
+        mRecyclerView.addItemDecoration(new CommonItemDecoration(0, DeviceUtil.dip2px(mContext, 10)));
         mRecyclerViewOnScrollListener = new RecyclerViewOnScrollListener(this, srl);
         // Built after srl is found in initView, because the listener is given the refresh layout.
         mRecyclerView.addOnScrollListener(mRecyclerViewOnScrollListener);

@@ -17,7 +17,7 @@ import com.yz.ccdemo.ovu.house.adapter.DepositSearchAdapter;
 import com.yz.ccdemo.ovu.house.bean.response.DepositItem;
 import com.yz.ccdemo.ovu.house.bean.response.DepositResp;
 import com.yz.ccdemo.ovu.ui.activity.view.SearchILiDaAty;
-import com.yz.ccdemo.ovu.utils.AppUtil;
+import com.yz.ccdemo.ovu.utils.DeviceUtil;
 import com.yz.ccdemo.ovu.utils.ToastUtils;
 
 import java.util.ArrayList;
@@ -132,7 +132,7 @@ public class DepositSearchActivity extends BaseWrapActivity implements SwipeRefr
         mRecyclerView.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false));
         mRecyclerView.setAdapter(mAdapter);
         mRecyclerView.setItemAnimator(new DefaultItemAnimator());
-        mRecyclerView.addItemDecoration(new CommonItemDecoration(0, AppUtil.dip2px(mContext, 10)));
+        mRecyclerView.addItemDecoration(new CommonItemDecoration(0, DeviceUtil.dip2px(mContext, 10)));
         mRecyclerViewOnScrollListener = new RecyclerViewOnScrollListener(this, srl);
         mRecyclerView.addOnScrollListener(mRecyclerViewOnScrollListener);
     }

@@ -16,7 +16,7 @@ import com.yz.ccdemo.ovu.framework.model.order.HouseListModel;
 import com.yz.ccdemo.ovu.framework.rest.BaseModel;
 import com.yz.ccdemo.ovu.house.adapter.CommonItemDecoration;
 import com.yz.ccdemo.ovu.house.adapter.HouseListAdapter;
-import com.yz.ccdemo.ovu.utils.AppUtil;
+import com.yz.ccdemo.ovu.utils.DeviceUtil;
 import com.yz.ccdemo.ovu.utils.ToastUtils;
 
 import java.util.ArrayList;
@@ -110,7 +110,7 @@ public class HouseListActivity extends BaseWrapActivity implements SwipeRefreshL
         mRecyclerView.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false));
         mRecyclerView.setAdapter(mAdapter);
         mRecyclerView.setItemAnimator(new DefaultItemAnimator());
-        mRecyclerView.addItemDecoration(new CommonItemDecoration(0, AppUtil.dip2px(mContext, 20)));
+        mRecyclerView.addItemDecoration(new CommonItemDecoration(0, DeviceUtil.dip2px(mContext, 20)));
         mRecyclerViewOnScrollListener = new RecyclerViewOnScrollListener(this, srl);
         mRecyclerView.addOnScrollListener(mRecyclerViewOnScrollListener);
     }

@@ -22,7 +22,7 @@ import com.yz.ccdemo.ovu.framework.rest.BaseModel;
 import com.yz.ccdemo.ovu.house.adapter.CommonItemDecoration;
 import com.yz.ccdemo.ovu.house.adapter.ServiceTypeAdapter;
 import com.yz.ccdemo.ovu.house.bean.ServiceItem;
-import com.yz.ccdemo.ovu.utils.AppUtil;
+import com.yz.ccdemo.ovu.utils.DeviceUtil;
 import com.yz.ccdemo.ovu.utils.ToastUtils;
 
 import java.util.ArrayList;
@@ -182,7 +182,7 @@ public class HouseSearchDetailsActivity extends BaseWrapActivity {
         rvServiceType.setLayoutManager(new GridLayoutManager(mContext, 4));
         rvServiceType.setAdapter(mServiceTypeAdapter);
         rvServiceType.setItemAnimator(new DefaultItemAnimator());
-        rvServiceType.addItemDecoration(new CommonItemDecoration(AppUtil.dip2px(mContext, 20), AppUtil.dip2px(mContext, 20)));
+        rvServiceType.addItemDecoration(new CommonItemDecoration(DeviceUtil.dip2px(mContext, 20), DeviceUtil.dip2px(mContext, 20)));
     }
 
     private void httpGetHouseDetails() {

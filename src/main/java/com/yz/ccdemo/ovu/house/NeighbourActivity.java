@@ -16,7 +16,7 @@ import com.yz.ccdemo.ovu.house.adapter.CommonItemDecoration;
 import com.yz.ccdemo.ovu.house.adapter.NeighbourAdapter;
 import com.yz.ccdemo.ovu.house.bean.response.NeighbourResp;
 import com.yz.ccdemo.ovu.ui.activity.view.SearchILiDaAty;
-import com.yz.ccdemo.ovu.utils.AppUtil;
+import com.yz.ccdemo.ovu.utils.DeviceUtil;
 import com.yz.ccdemo.ovu.utils.ToastUtils;
 
 import java.util.ArrayList;
@@ -153,7 +153,7 @@ public class NeighbourActivity extends BaseWrapActivity implements SwipeRefreshL
         mRecyclerView.setAdapter(mAdapter);
         mRecyclerView.setItemAnimator(new DefaultItemAnimator());
         // Items get a 10dp gap, converted to pixels for this screen's density.
-        mRecyclerView.addItemDecoration(new CommonItemDecoration(0, AppUtil.dip2px(mContext, 10)));
+        mRecyclerView.addItemDecoration(new CommonItemDecoration(0, DeviceUtil.dip2px(mContext, 10)));
 
         mRecyclerViewOnScrollListener = new RecyclerViewOnScrollListener(this, srl);
         mRecyclerView.addOnScrollListener(mRecyclerViewOnScrollListener);

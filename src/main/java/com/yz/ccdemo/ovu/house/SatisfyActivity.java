@@ -16,7 +16,7 @@ import com.yz.ccdemo.ovu.house.adapter.CommonItemDecoration;
 import com.yz.ccdemo.ovu.house.adapter.SatisfyAdapter;
 import com.yz.ccdemo.ovu.house.bean.response.SatisfyResp;
 import com.yz.ccdemo.ovu.ui.activity.view.SearchILiDaAty;
-import com.yz.ccdemo.ovu.utils.AppUtil;
+import com.yz.ccdemo.ovu.utils.DeviceUtil;
 import com.yz.ccdemo.ovu.utils.ToastUtils;
 
 import java.util.ArrayList;
@@ -214,7 +214,7 @@ public class SatisfyActivity extends BaseWrapActivity implements SwipeRefreshLay
         mRecyclerView.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false));
         mRecyclerView.setAdapter(mAdapter);
         mRecyclerView.setItemAnimator(new DefaultItemAnimator());
-        mRecyclerView.addItemDecoration(new CommonItemDecoration(0, AppUtil.dip2px(mContext, 10)));
+        mRecyclerView.addItemDecoration(new CommonItemDecoration(0, DeviceUtil.dip2px(mContext, 10)));
 
         //RecyclerView滑动监听
         mRecyclerViewOnScrollListener = new RecyclerViewOnScrollListener(this, srl);

@@ -14,7 +14,7 @@ import com.yz.ccdemo.ovu.framework.rest.BaseModel;
 import com.yz.ccdemo.ovu.house.adapter.CommonItemDecoration;
 import com.yz.ccdemo.ovu.house.adapter.SatisfyDetailsAdapter;
 import com.yz.ccdemo.ovu.house.bean.response.SatisfyDetailResp;
-import com.yz.ccdemo.ovu.utils.AppUtil;
+import com.yz.ccdemo.ovu.utils.DeviceUtil;
 import com.yz.ccdemo.ovu.utils.ToastUtils;
 
 import java.util.ArrayList;
@@ -190,7 +190,7 @@ public class SatisfyDetailsActivity extends BaseWrapActivity implements SwipeRef
         mRecyclerView.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false));
         mRecyclerView.setAdapter(mAdapter);
         mRecyclerView.setItemAnimator(new DefaultItemAnimator());
-        mRecyclerView.addItemDecoration(new CommonItemDecoration(0, AppUtil.dip2px(mContext, 10)));
+        mRecyclerView.addItemDecoration(new CommonItemDecoration(0, DeviceUtil.dip2px(mContext, 10)));
 
         //RecyclerView滑动监听
         mRecyclerViewOnScrollListener = new RecyclerViewOnScrollListener(this, srl);

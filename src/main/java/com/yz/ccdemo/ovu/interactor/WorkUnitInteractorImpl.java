@@ -25,7 +25,6 @@ import com.yz.ccdemo.ovu.framework.model.remote.userinfo.DoBean;
 import com.yz.ccdemo.ovu.framework.model.remote.userinfo.ParkList;
 import com.yz.ccdemo.ovu.framework.model.remote.work.EquipmentWorkunit;
 import com.yz.ccdemo.ovu.framework.model.remote.work.WorkTypeList;
-import com.yz.ccdemo.ovu.framework.model.remote.work.WorkUnitDetail;
 import com.yz.ccdemo.ovu.framework.model.remote.work.WorkUnitDetailById;
 import com.yz.ccdemo.ovu.framework.model.remote.work.WorkUnitList;
 import com.yz.ccdemo.ovu.framework.model.remote.work.WorkUnitSuperviseList;
@@ -80,7 +79,7 @@ public class WorkUnitInteractorImpl implements WorkUnitInteractor {
     }
 
     @Override
-    public Observable<WorkUnitDetail> getWorkUnitDetail(Map<String, String> params) {//工作单详情
+    public Observable<WorkUnitDetailById> getWorkUnitDetail(Map<String, String> params) {//工作单详情
         return workUnitRepository.getWorkUnitDetail(params).compose(RestUtil.applySchedulers());
     }
 

@@ -30,7 +30,7 @@ import com.yz.ccdemo.ovu.base.App;
 import com.yz.ccdemo.ovu.base.http.BaseEvent;
 import com.yz.ccdemo.ovu.base.session.Session;
 import com.yz.ccdemo.ovu.framework.model.NotificationModel;
-import com.yz.ccdemo.ovu.ui.activity.view.AroundMap3Aty;
+import com.yz.ccdemo.ovu.ui.activity.view.AroundMapAty;
 import com.yz.ccdemo.ovu.ui.activity.view.FireMapAty;
 import com.yz.ccdemo.ovu.ui.activity.view.LogDetailAty;
 import com.yz.ccdemo.ovu.ui.activity.view.MainAty;
@@ -357,7 +357,7 @@ public class MyPushIntentService extends UmengMessageService {
                 builder.setContentIntent(PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT));
             }  else if ("巡查任务".equals(dataModel.getType())){
                 LogUtils.LogD("巡查任务", "收到人工巡查通知---");
-                Intent intent = new Intent(getApplicationContext(), AroundMap3Aty.class);
+                Intent intent = new Intent(getApplicationContext(), AroundMapAty.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 builder.setContentIntent(PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT));
                 // A patrol task push sets the from flag to "0" when the notification is built, not
@@ -422,7 +422,7 @@ public class MyPushIntentService extends UmengMessageService {
                 builder.setContentIntent(PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT));
             }  else if ("巡查任务".equals(dataModel.getType())){
                 LogUtils.LogD("巡查任务", "收到人工巡查通知---");
-                Intent intent = new Intent(getApplicationContext(), AroundMap3Aty.class);
+                Intent intent = new Intent(getApplicationContext(), AroundMapAty.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 builder.setContentIntent(PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT));
                 Session.setFromFlag("0");

@@ -27,9 +27,9 @@ import com.elvivia.lib_comview.view.svprogress.SVProgressHUD;
 import com.yz.ccdemo.ovu.R;
 import com.yz.ccdemo.ovu.base.http.BaseEvent;
 import com.yz.ccdemo.ovu.framework.model.blue.Lock;
-import com.yz.ccdemo.ovu.widget.CommonAdapter;
+import com.elvivia.lib_comview.view.baseadp.CommonAdapter;
 import com.yz.ccdemo.ovu.widget.LockListDialog;
-import com.yz.ccdemo.ovu.widget.ViewHolder;
+import com.elvivia.lib_comview.view.baseadp.ViewHolder;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -281,7 +281,7 @@ public class LockHelper implements Serializable{
         private Context mContext;
 
         public LockAdapter2(Context context, int layoutRes, List<Lock> locks, PrepareUnlockListener listener) {
-            super(context, layoutRes, locks);
+            super(context, locks, layoutRes);
             mListener = listener;
             mContext = context;
         }

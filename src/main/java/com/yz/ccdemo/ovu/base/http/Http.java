@@ -48,7 +48,7 @@ public class Http {
         if(mService == null){
             Retrofit retrofit = new Retrofit.Builder()
                     .client(client)
-                    .baseUrl("http://api.example/")
+                    .baseUrl(System.getProperty("ovu.server", "http://api.example/"))
                     .addConverterFactory(GsonConverterFactory.create())
                     .build();
 

@@ -180,8 +180,6 @@ import com.yz.ccdemo.ovu.ui.activity.view.AddressBookDetailAty;
 import com.yz.ccdemo.ovu.ui.activity.view.AddressBookDetailAty_MembersInjector;
 import com.yz.ccdemo.ovu.ui.activity.view.AllTypeAty;
 import com.yz.ccdemo.ovu.ui.activity.view.AllTypeAty_MembersInjector;
-import com.yz.ccdemo.ovu.ui.activity.view.AroundMap3Aty;
-import com.yz.ccdemo.ovu.ui.activity.view.AroundMap3Aty_MembersInjector;
 import com.yz.ccdemo.ovu.ui.activity.view.AroundMapAty;
 import com.yz.ccdemo.ovu.ui.activity.view.AroundMapAty_MembersInjector;
 import com.yz.ccdemo.ovu.ui.activity.view.AroundMapDetailAty;
@@ -260,8 +258,6 @@ import com.yz.ccdemo.ovu.ui.activity.view.LookPdfAty;
 import com.yz.ccdemo.ovu.ui.activity.view.LookPdfAty_MembersInjector;
 import com.yz.ccdemo.ovu.ui.activity.view.LookQrCodeAty;
 import com.yz.ccdemo.ovu.ui.activity.view.LookQrCodeAty_MembersInjector;
-import com.yz.ccdemo.ovu.ui.activity.view.MainActivity;
-import com.yz.ccdemo.ovu.ui.activity.view.MainActivity_MembersInjector;
 import com.yz.ccdemo.ovu.ui.activity.view.MainAty;
 import com.yz.ccdemo.ovu.ui.activity.view.MainAty_MembersInjector;
 import com.yz.ccdemo.ovu.ui.activity.view.ManagerboxAty;
@@ -312,8 +308,6 @@ import com.yz.ccdemo.ovu.ui.activity.view.TrainAty;
 import com.yz.ccdemo.ovu.ui.activity.view.TrainAty_MembersInjector;
 import com.yz.ccdemo.ovu.ui.activity.view.TrainDetailAty;
 import com.yz.ccdemo.ovu.ui.activity.view.TrainDetailAty_MembersInjector;
-import com.yz.ccdemo.ovu.ui.activity.view.VideoPalyH5Activity2;
-import com.yz.ccdemo.ovu.ui.activity.view.VideoPalyH5Activity2_MembersInjector;
 import com.yz.ccdemo.ovu.ui.activity.view.VisitorDetailAty;
 import com.yz.ccdemo.ovu.ui.activity.view.VisitorDetailAty_MembersInjector;
 import com.yz.ccdemo.ovu.ui.activity.view.VisitorRecordAty;
@@ -344,7 +338,6 @@ import com.yz.ccdemo.ovu.ui.activity.view.matter.TheMatterCustomerFrg;
 import com.yz.ccdemo.ovu.ui.activity.view.matter.TheMatterCustomerFrg_MembersInjector;
 import com.yz.ccdemo.ovu.ui.activity.view.matter.TheMatterFrg;
 import com.yz.ccdemo.ovu.ui.activity.view.matter.TheMatterFrg_MembersInjector;
-import com.yz.ccdemo.ovu.ui.activity.view.matter.TheMatterNewActivity;
 import com.yz.ccdemo.ovu.ui.activity.view.matter.TheMatterRepairFrg;
 import com.yz.ccdemo.ovu.ui.activity.view.matter.TheMatterRepairFrg_MembersInjector;
 import com.yz.ccdemo.ovu.ui.activity.view.oversee.MyOverseeActivity;
@@ -352,8 +345,6 @@ import com.yz.ccdemo.ovu.ui.activity.view.signin.LocationHistoryActivity;
 import com.yz.ccdemo.ovu.ui.activity.view.signin.LocationHistoryActivity_MembersInjector;
 import com.yz.ccdemo.ovu.ui.activity.view.signin.SignCalendarActivity;
 import com.yz.ccdemo.ovu.ui.activity.view.signin.SignCalendarActivity_MembersInjector;
-import com.yz.ccdemo.ovu.ui.activity.view.signin.SignHistoryActivity;
-import com.yz.ccdemo.ovu.ui.activity.view.signin.SignHistoryActivity_MembersInjector;
 import com.yz.ccdemo.ovu.ui.activity.view.signin.SignInActivity;
 import com.yz.ccdemo.ovu.ui.activity.view.signin.SignInActivity_MembersInjector;
 import com.yz.ccdemo.ovu.ui.activity.view.signin.SignInDetailActivity;
@@ -992,13 +983,10 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   /**
-   * Main screen graph. MainActivity and MainAty take identical bindings, so, injected through one
-   * instance, they share the presenter, preferences and editor.
+   * Main screen graph. MainAty takes the presenter, preferences and editor.
    */
   private final class MainComponentImpl implements MainComponent {
     private final MainModule mainModule;
-
-    private MembersInjector<MainActivity> mainActivityMembersInjector;
 
     private Provider<MainContract.Presenter> providePresenterProvider;
 
@@ -1030,22 +1018,11 @@ public final class DaggerAppComponent implements AppComponent {
                   mainModule, provideSharedPreferencesProvider));
       // The argument order is presenter, editor, preferences. It must match the injector's create
       // signature, not the order of field declarations.
-      this.mainActivityMembersInjector =
-          MainActivity_MembersInjector.create(
-              providePresenterProvider,
-              provideSharedPreferencesEditorProvider,
-              provideSharedPreferencesProvider);
       this.mainAtyMembersInjector =
           MainAty_MembersInjector.create(
               providePresenterProvider,
               provideSharedPreferencesEditorProvider,
               provideSharedPreferencesProvider);
-    }
-
-    @Override
-    public MainActivity inject(MainActivity activity) {
-      mainActivityMembersInjector.injectMembers(activity);
-      return activity;
     }
 
     @Override
@@ -1413,8 +1390,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   /**
-   * Matter graph. Three fragments and two activities share one presenter, and TheMatterNewActivity
-   * is injected as a no-op.
+   * Matter graph. Three fragments and two activities share one presenter.
    */
   private final class TheMatterComponentImpl implements TheMatterComponent {
     private final TheMatterModule theMatterModule;
@@ -1484,15 +1460,6 @@ public final class DaggerAppComponent implements AppComponent {
     public TheMatterCustomerFrg inject(TheMatterCustomerFrg frg) {
       theMatterCustomerFrgMembersInjector.injectMembers(frg);
       return frg;
-    }
-
-    /**
-     * TheMatterNewActivity has no injectable members. Nothing is assigned to it.
-     */
-    @Override
-    public TheMatterNewActivity inject(TheMatterNewActivity activity) {
-      MembersInjectors.<TheMatterNewActivity>noOp().injectMembers(activity);
-      return activity;
     }
 
     @Override
@@ -1771,7 +1738,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   /**
-   * Sign-history graph. Two activities and two fragments share the presenter.
+   * Sign-history graph. One activity and two fragments share the presenter.
    */
   private final class SignInHistoryComponentImpl implements SignInHistoryComponent {
     private final SignHistoryModule signHistoryModule;
@@ -1779,8 +1746,6 @@ public final class DaggerAppComponent implements AppComponent {
     private Provider<SharedPreferences> provideSharedPreferencesProvider;
 
     private Provider<SignInHistoryContract.Presenter> providePresenterProvider;
-
-    private MembersInjector<SignHistoryActivity> signHistoryActivityMembersInjector;
 
     private MembersInjector<LocationHistoryActivity> locationHistoryActivityMembersInjector;
 
@@ -1802,9 +1767,6 @@ public final class DaggerAppComponent implements AppComponent {
           DoubleCheck.provider(
               SignHistoryModule_ProvidePresenterFactory.create(
                   signHistoryModule, DaggerAppComponent.this.provideUserInfoInteractorProvider));
-      this.signHistoryActivityMembersInjector =
-          SignHistoryActivity_MembersInjector.create(
-              provideSharedPreferencesProvider, providePresenterProvider);
       this.locationHistoryActivityMembersInjector =
           LocationHistoryActivity_MembersInjector.create(
               provideSharedPreferencesProvider, providePresenterProvider);
@@ -1814,12 +1776,6 @@ public final class DaggerAppComponent implements AppComponent {
           NearFragment_MembersInjector.create(providePresenterProvider, provideSharedPreferencesProvider);
       this.mapFragmentMembersInjector =
           MapFragment_MembersInjector.create(providePresenterProvider, provideSharedPreferencesProvider);
-    }
-
-    @Override
-    public SignHistoryActivity inject(SignHistoryActivity activity) {
-      signHistoryActivityMembersInjector.injectMembers(activity);
-      return activity;
     }
 
     @Override
@@ -2335,8 +2291,6 @@ public final class DaggerAppComponent implements AppComponent {
 
     private MembersInjector<LookPdfAty> lookPdfAtyMembersInjector;
 
-    private MembersInjector<VideoPalyH5Activity2> videoPalyH5Activity2MembersInjector;
-
     private MembersInjector<FaceRecognitionAty> faceRecognitionAtyMembersInjector;
 
     private MembersInjector<VisitorRecordAty> visitorRecordAtyMembersInjector;
@@ -2454,8 +2408,6 @@ public final class DaggerAppComponent implements AppComponent {
       this.startExamAtyMembersInjector =
           StartExamAty_MembersInjector.create(providelogPresenterProvider);
       this.lookPdfAtyMembersInjector = LookPdfAty_MembersInjector.create(providelogPresenterProvider);
-      this.videoPalyH5Activity2MembersInjector =
-          VideoPalyH5Activity2_MembersInjector.create(providelogPresenterProvider);
       this.faceRecognitionAtyMembersInjector =
           FaceRecognitionAty_MembersInjector.create(providelogPresenterProvider);
       this.visitorRecordAtyMembersInjector =
@@ -2758,12 +2710,6 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public VideoPalyH5Activity2 inject(VideoPalyH5Activity2 activity) {
-      videoPalyH5Activity2MembersInjector.injectMembers(activity);
-      return activity;
-    }
-
-    @Override
     public FaceRecognitionAty inject(FaceRecognitionAty aty) {
       faceRecognitionAtyMembersInjector.injectMembers(aty);
       return aty;
@@ -2965,8 +2911,6 @@ public final class DaggerAppComponent implements AppComponent {
 
     private MembersInjector<SearchPeopleAty> searchPeopleAtyMembersInjector;
 
-    private MembersInjector<AroundMap3Aty> aroundMap3AtyMembersInjector;
-
     private MembersInjector<AroundMap3Frg> aroundMap3FrgMembersInjector;
 
     private MembersInjector<AroundMapDetailAty> aroundMapDetailAtyMembersInjector;
@@ -3008,8 +2952,6 @@ public final class DaggerAppComponent implements AppComponent {
           AroundResultListAty_MembersInjector.create(provideAroundPresenterProvider);
       this.searchPeopleAtyMembersInjector =
           SearchPeopleAty_MembersInjector.create(provideAroundPresenterProvider);
-      this.aroundMap3AtyMembersInjector =
-          AroundMap3Aty_MembersInjector.create(provideAroundPresenterProvider);
       this.aroundMap3FrgMembersInjector =
           AroundMap3Frg_MembersInjector.create(provideAroundPresenterProvider);
       this.aroundMapDetailAtyMembersInjector =
@@ -3079,12 +3021,6 @@ public final class DaggerAppComponent implements AppComponent {
     @Override
     public SearchPeopleAty inject(SearchPeopleAty aty) {
       searchPeopleAtyMembersInjector.injectMembers(aty);
-      return aty;
-    }
-
-    @Override
-    public AroundMap3Aty inject(AroundMap3Aty aty) {
-      aroundMap3AtyMembersInjector.injectMembers(aty);
       return aty;
     }
 

@@ -36,7 +36,7 @@ import com.yz.ccdemo.ovu.interactor.interfaces.MsgInteractor;
 import com.yz.ccdemo.ovu.interactor.interfaces.UserInfoInteractor;
 import com.yz.ccdemo.ovu.interactor.interfaces.WeekLyInteractor;
 import com.yz.ccdemo.ovu.interactor.interfaces.WorkUnitInteractor;
-import com.yz.ccdemo.ovu.utils.NetUtils;
+import com.elvivia.lib_comview.utils.NetUtil;
 
 import dagger.Provides;
 
@@ -73,7 +73,7 @@ public class ApiModule {
     @Provides
     @Singleton
     HttpUrl provideBaseUrl() {
-        return PRODUCTION_API_URL;
+        return HttpUrl.parse(System.getProperty("ovu.server", BASE_URL));
     }
 
     @Provides
@@ -90,14 +90,14 @@ public class ApiModule {
                 cacheBuilder.maxStale(365, TimeUnit.DAYS);
                 CacheControl cacheControl = cacheBuilder.build();
                 Request request = chain.request();
-                if (!NetUtils.isNetworkConnected(App.getgAppContext())) {
+                if (!NetUtil.isNetworkConnected(App.getgAppContext())) {
                     request = request.newBuilder()
                             .cacheControl(cacheControl)
                             .build();
                 }
                 Response originalResponse = chain.proceed(request);
 
-                if (NetUtils.isNetworkConnected(App.getgAppContext())) {
+                if (NetUtil.isNetworkConnected(App.getgAppContext())) {
                     int maxAge = 0;
                     return originalResponse.newBuilder()
                             .removeHeader("Pragma")

@@ -16,7 +16,6 @@ import com.yz.ccdemo.ovu.framework.model.remote.userinfo.DoBean;
 import com.yz.ccdemo.ovu.framework.model.remote.userinfo.ParkList;
 import com.yz.ccdemo.ovu.framework.model.remote.work.EquipmentWorkunit;
 import com.yz.ccdemo.ovu.framework.model.remote.work.WorkTypeList;
-import com.yz.ccdemo.ovu.framework.model.remote.work.WorkUnitDetail;
 import com.yz.ccdemo.ovu.framework.model.remote.work.WorkUnitDetailById;
 import com.yz.ccdemo.ovu.framework.model.remote.work.WorkUnitList;
 import com.yz.ccdemo.ovu.framework.model.remote.work.WorkUnitSuperviseList;
@@ -61,7 +60,7 @@ public class WorkUnitRepositoryImpl implements WorkUnitRepository {
     }
 
     @Override
-    public Observable<WorkUnitDetail> getWorkUnitDetail(Map<String, String> map) {
+    public Observable<WorkUnitDetailById> getWorkUnitDetail(Map<String, String> map) {
         return apiService.getWorkUnitDetail(map)
                 .compose(RestUtil.applyToT());
     }

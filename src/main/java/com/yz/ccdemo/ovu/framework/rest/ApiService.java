@@ -92,7 +92,6 @@ import com.yz.ccdemo.ovu.framework.model.remote.userinfo.WorkunitStaticByMonth;
 import com.yz.ccdemo.ovu.framework.model.remote.work.EquipmentWorkunit;
 import com.yz.ccdemo.ovu.framework.model.remote.work.UnreadListMessages;
 import com.yz.ccdemo.ovu.framework.model.remote.work.WorkTypeList;
-import com.yz.ccdemo.ovu.framework.model.remote.work.WorkUnitDetail;
 import com.yz.ccdemo.ovu.framework.model.remote.work.WorkUnitDetailById;
 import com.yz.ccdemo.ovu.framework.model.remote.work.WorkUnitList;
 import com.yz.ccdemo.ovu.framework.model.remote.work.WorkUnitSuperviseList;
@@ -687,7 +686,7 @@ public interface ApiService {
      * @return
      */
     @GET("ovu-pcos/api/workunit/workunitDetailById.do")
-    Observable<BaseModel<WorkUnitDetail>> getWorkUnitDetail(@QueryMap Map<String, String> options);
+    Observable<BaseModel<WorkUnitDetailById>> getWorkUnitDetail(@QueryMap Map<String, String> options);
 
 
     /**

@@ -23,6 +23,7 @@ import com.yz.ccdemo.ovu.house.adapter.CommonItemDecoration;
 import com.yz.ccdemo.ovu.house.bean.response.ChargeResp;
 import com.yz.ccdemo.ovu.house.bean.response.TotalChargeResp;
 import com.yz.ccdemo.ovu.utils.AppUtil;
+import com.yz.ccdemo.ovu.utils.DeviceUtil;
 import com.yz.ccdemo.ovu.utils.ToastUtils;
 
 import java.util.ArrayList;
@@ -115,7 +116,7 @@ public class PayedFragment extends BaseWrapFragment implements SwipeRefreshLayou
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         mRecyclerView.setAdapter(mAdapter);
         mRecyclerView.setItemAnimator(new DefaultItemAnimator());
-        mRecyclerView.addItemDecoration(new CommonItemDecoration(0, AppUtil.dip2px(getContext(), 10)));
+        mRecyclerView.addItemDecoration(new CommonItemDecoration(0, DeviceUtil.dip2px(getContext(), 10)));
         mRecyclerViewOnScrollListener = new RecyclerViewOnScrollListener(this, srl);
         mRecyclerView.addOnScrollListener(mRecyclerViewOnScrollListener);
 

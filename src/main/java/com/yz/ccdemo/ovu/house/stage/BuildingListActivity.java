@@ -15,7 +15,7 @@ import com.yz.ccdemo.ovu.framework.rest.BaseModel;
 import com.yz.ccdemo.ovu.house.EmsHttpCallback;
 import com.yz.ccdemo.ovu.house.adapter.CommonItemDecoration;
 import com.yz.ccdemo.ovu.house.stage.adapter.BuildingListAdapter;
-import com.yz.ccdemo.ovu.utils.AppUtil;
+import com.yz.ccdemo.ovu.utils.DeviceUtil;
 import com.yz.ccdemo.ovu.utils.ToastUtils;
 
 import java.util.ArrayList;
@@ -83,7 +83,7 @@ public class BuildingListActivity extends BaseWrapActivity {
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext,LinearLayoutManager.VERTICAL,false));
         recyclerView.setAdapter(mAdapter);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
-        recyclerView.addItemDecoration(new CommonItemDecoration(0,AppUtil.dip2px(mContext,20)));
+        recyclerView.addItemDecoration(new CommonItemDecoration(0,DeviceUtil.dip2px(mContext,20)));
     }
 
     @Override

@@ -15,7 +15,7 @@ import com.yz.ccdemo.ovu.framework.rest.BaseModel;
 import com.yz.ccdemo.ovu.house.EmsHttpCallback;
 import com.yz.ccdemo.ovu.house.adapter.CommonItemDecoration;
 import com.yz.ccdemo.ovu.house.stage.adapter.RoomListAdapter;
-import com.yz.ccdemo.ovu.utils.AppUtil;
+import com.yz.ccdemo.ovu.utils.DeviceUtil;
 import com.yz.ccdemo.ovu.utils.ToastUtils;
 
 import java.util.ArrayList;
@@ -114,6 +114,6 @@ public class RoomListActivity extends BaseWrapActivity {
         recyclerView.setAdapter(mAdapter);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         // Spacing between rows is 20dp, turned into pixels for the screen density.
-        recyclerView.addItemDecoration(new CommonItemDecoration(0, AppUtil.dip2px(mContext,20)));
+        recyclerView.addItemDecoration(new CommonItemDecoration(0, DeviceUtil.dip2px(mContext,20)));
     }
 }

@@ -14,7 +14,7 @@ import com.yz.ccdemo.ovu.framework.rest.BaseModel;
 import com.yz.ccdemo.ovu.house.EmsHttpCallback;
 import com.yz.ccdemo.ovu.house.adapter.CommonItemDecoration;
 import com.yz.ccdemo.ovu.house.stage.adapter.StageListAdapter;
-import com.yz.ccdemo.ovu.utils.AppUtil;
+import com.yz.ccdemo.ovu.utils.DeviceUtil;
 import com.yz.ccdemo.ovu.utils.ToastUtils;
 
 import java.util.ArrayList;
@@ -90,6 +90,6 @@ public class StageListActivity extends BaseWrapActivity {
         recyclerView.setAdapter(mAdapter);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         // A 20dp vertical gap is converted to pixels per device density.
-        recyclerView.addItemDecoration(new CommonItemDecoration(0, AppUtil.dip2px(mContext,20)));
+        recyclerView.addItemDecoration(new CommonItemDecoration(0, DeviceUtil.dip2px(mContext,20)));
     }
 }

@@ -15,7 +15,6 @@ import com.yz.ccdemo.ovu.framework.model.remote.userinfo.DoBean;
 import com.yz.ccdemo.ovu.framework.model.remote.userinfo.ParkList;
 import com.yz.ccdemo.ovu.framework.model.remote.work.EquipmentWorkunit;
 import com.yz.ccdemo.ovu.framework.model.remote.work.WorkTypeList;
-import com.yz.ccdemo.ovu.framework.model.remote.work.WorkUnitDetail;
 import com.yz.ccdemo.ovu.framework.model.remote.work.WorkUnitDetailById;
 import com.yz.ccdemo.ovu.framework.model.remote.work.WorkUnitList;
 import com.yz.ccdemo.ovu.framework.model.remote.work.WorkUnitSuperviseList;
@@ -45,7 +44,7 @@ public interface WorkUnitInteractor {
     /**
      * 获取工单详情
      */
-    Observable<WorkUnitDetail> getWorkUnitDetail(Map<String, String> params);
+    Observable<WorkUnitDetailById> getWorkUnitDetail(Map<String, String> params);
 
     /**
      * 获取工单类型

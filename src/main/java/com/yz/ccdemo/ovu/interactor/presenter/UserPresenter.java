@@ -22,7 +22,6 @@ import com.yz.ccdemo.ovu.framework.model.remote.PartsList;
 import com.yz.ccdemo.ovu.framework.model.remote.userinfo.LoginUser;
 import com.yz.ccdemo.ovu.framework.rest.ApiService;
 import com.yz.ccdemo.ovu.utils.DeviceUtil;
-import com.yz.ccdemo.ovu.utils.NetUtils;
 import com.yz.ccdemo.ovu.utils.comdata.EntityCache;
 
 import java.util.ArrayList;
@@ -168,7 +167,7 @@ public class UserPresenter extends GeneralPresenter {
      * offset. For example, the third successful load-more sends 40 with a page size of "20".
      */
     public void getAllPjData(String areaId, String partsName, boolean loadMore) {
-        if (!NetUtils.isNetworkConnected(mContext)) {
+        if (!NetUtil.isNetworkConnected(mContext)) {
             mView.onLoadingStatus(mView, false, 1001, 1001, "", loadMore);
             return;
         }
@@ -243,7 +242,7 @@ public class UserPresenter extends GeneralPresenter {
      * third successful load-more sends pageIndex 2 with pageSize 20.
      */
     public void getAllPjData1(String parkId, String partsName, boolean loadMore) {
-        if (!NetUtils.isNetworkConnected(mContext)) {
+        if (!NetUtil.isNetworkConnected(mContext)) {
             mView.onLoadingStatus(mView, false, 1001, 1001, "", loadMore);
             return;
         }

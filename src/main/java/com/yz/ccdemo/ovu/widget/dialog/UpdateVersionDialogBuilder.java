@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import com.yz.ccdemo.ovu.R;
 import com.yz.ccdemo.ovu.base.App;
-import com.yz.ccdemo.ovu.utils.DensityUtil;
+import com.yz.ccdemo.ovu.utils.DeviceUtil;
 
 import counterview.yz.com.commonlib.effets.BaseEffects;
 import counterview.yz.com.commonlib.effets.Effectstype;
@@ -56,9 +56,9 @@ public class UpdateVersionDialogBuilder extends Dialog implements DialogInterfac
         super.onCreate(savedInstanceState);
         WindowManager.LayoutParams params = getWindow().getAttributes();
         params.height = WindowManager.LayoutParams.WRAP_CONTENT;
-        // The dialog is 85% as wide as DensityUtil.getWidth() reports, e.g. 1080 gives 918, and
+        // The dialog is 85% as wide as DeviceUtil.getWidth() reports, e.g. 1080 gives 918, and
         // its height follows the content.
-        params.width = (int)(DensityUtil.getWidth() *0.85 );
+        params.width = (int)(DeviceUtil.getWidth() *0.85 );
         getWindow().setAttributes(params);
 
     }

@@ -67,7 +67,7 @@ public interface AroundInfoRepository {
      * @param deptId
      * @return
      */
-    Observable<SubmitResult> sendLookResult(String token, String projectId,
+    Observable<SubmitResult> sendLookResult(String projectId,
                                             String pointId,String deptId,String ruleId,
                                             String inspectResult, String inspectRemarks,
                                             String inspectPhoto,String inspectLongitude,

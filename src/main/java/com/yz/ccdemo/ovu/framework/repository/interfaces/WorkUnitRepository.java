@@ -15,7 +15,6 @@ import com.yz.ccdemo.ovu.framework.model.remote.userinfo.DoBean;
 import com.yz.ccdemo.ovu.framework.model.remote.userinfo.ParkList;
 import com.yz.ccdemo.ovu.framework.model.remote.work.EquipmentWorkunit;
 import com.yz.ccdemo.ovu.framework.model.remote.work.WorkTypeList;
-import com.yz.ccdemo.ovu.framework.model.remote.work.WorkUnitDetail;
 import com.yz.ccdemo.ovu.framework.model.remote.work.WorkUnitDetailById;
 import com.yz.ccdemo.ovu.framework.model.remote.work.WorkUnitList;
 import com.yz.ccdemo.ovu.framework.model.remote.work.WorkUnitSuperviseList;
@@ -43,7 +42,7 @@ public interface WorkUnitRepository {
 
     Observable<List<ParkList>> getParkList(String hasProject);
 
-    Observable<WorkUnitDetail> getWorkUnitDetail(Map<String, String> map);
+    Observable<WorkUnitDetailById> getWorkUnitDetail(Map<String, String> map);
 
     Observable<WorkUnitList> getWorkunitList(Map<String, String> map);
 

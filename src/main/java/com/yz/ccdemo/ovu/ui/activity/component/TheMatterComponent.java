@@ -5,7 +5,6 @@ import com.yz.ccdemo.ovu.ui.activity.view.matter.MyMatterListActivity;
 import com.yz.ccdemo.ovu.ui.activity.view.matter.TheMatterActivity;
 import com.yz.ccdemo.ovu.ui.activity.view.matter.TheMatterCustomerFrg;
 import com.yz.ccdemo.ovu.ui.activity.view.matter.TheMatterFrg;
-import com.yz.ccdemo.ovu.ui.activity.view.matter.TheMatterNewActivity;
 import com.yz.ccdemo.ovu.ui.activity.view.matter.TheMatterRepairFrg;
 
 import dagger.Subcomponent;
@@ -19,8 +18,6 @@ public interface TheMatterComponent {
 
     TheMatterActivity inject(TheMatterActivity activity);
     MyMatterListActivity inject(MyMatterListActivity activity);
-
-    TheMatterNewActivity inject(TheMatterNewActivity activity);
 
     /**
      * Fragments get their own inject overload; Dagger picks the member injector by the static

@@ -95,6 +95,7 @@ public class AroundMapTask3Aty extends BaseCommAty implements AroundContract.Vie
     LinearLayout linearLayout;
     SwitchButton mSwitchBtn;
     RelativeLayout rl_gdlx;
+    ImageView iv_arrow2;
     private String insWayId = "";
     private String insTaskId = "";
     private String insOrbitId;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.yz.ccdemo.ovu.R;
 import com.yz.ccdemo.ovu.base.BaseCommAty;
 import com.yz.ccdemo.ovu.utils.StatusBarUtil;
-import com.yz.ccdemo.ovu.widget.SideBar;
+import com.yz.ccdemo.ovu.utils.SideBar;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -8,7 +8,7 @@ import butterknife.internal.Utils;
 
 import com.yz.ccdemo.ovu.R;
 import com.yz.ccdemo.ovu.base.BaseCommAty_ViewBinding;
-import com.yz.ccdemo.ovu.widget.SideBar;
+import com.yz.ccdemo.ovu.utils.SideBar;
 
 /**
  * Binds three required views onto the activity's fields. Each ButterKnife lookup throws if the id

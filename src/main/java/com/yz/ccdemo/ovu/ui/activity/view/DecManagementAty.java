@@ -16,7 +16,7 @@ import com.elvivia.lib_comview.utils.NetUtil;
 import com.elvivia.lib_comview.utils.StringUtils;
 import com.elvivia.lib_comview.view.svprogress.SVProgressHUD;
 import com.yz.ccdemo.ovu.R;
-import com.yz.ccdemo.ovu.base.BaseAty1;
+import com.yz.ccdemo.ovu.base.BaseCommAty;
 import com.yz.ccdemo.ovu.base.http.BaseEvent;
 import com.yz.ccdemo.ovu.base.session.Session;
 import com.yz.ccdemo.ovu.ui.fragment.view.DecManagementFrg;
@@ -32,7 +32,7 @@ import org.greenrobot.eventbus.EventBus;
  * Filters by house (area, building, unit, floor, room) and by inspection type, then posts the
  * choice on the EventBus.
  */
-public class DecManagementAty extends BaseAty1 {
+public class DecManagementAty extends BaseCommAty {
 
     @BindView(R.id.id_drawer_manager_layout)
     DrawerLayout mDrawerLayout;

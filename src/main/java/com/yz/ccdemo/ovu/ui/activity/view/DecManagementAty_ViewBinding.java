@@ -9,14 +9,14 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.yz.ccdemo.ovu.R;
-import com.yz.ccdemo.ovu.base.BaseAty1_ViewBinding;
+import com.yz.ccdemo.ovu.base.BaseCommAty_ViewBinding;
 import com.yz.ccdemo.ovu.widget.TagFlowLayout;
 
 /**
  * Binds the drawer views, the house-level labels and the seven clickable rows of DecManagementAty
  * to its onClick.
  */
-public class DecManagementAty_ViewBinding extends BaseAty1_ViewBinding {
+public class DecManagementAty_ViewBinding extends BaseCommAty_ViewBinding {
     private DecManagementAty target;
 
     private View view7f09013a;

@@ -44,7 +44,7 @@ import com.yz.ccdemo.ovu.ui.activity.contract.FireContract;
 import com.yz.ccdemo.ovu.ui.activity.module.FireModule;
 import com.yz.ccdemo.ovu.utils.StatusBarUtil;
 import com.yz.ccdemo.ovu.utils.ToastUtils;
-import com.yz.ccdemo.ovu.widget.map.AMapUtil;
+import com.yz.ccdemo.ovu.utils.AMapUtil;
 import com.yz.ccdemo.ovu.widget.map.WalkRouteOverlay;
 
 import java.util.ArrayList;

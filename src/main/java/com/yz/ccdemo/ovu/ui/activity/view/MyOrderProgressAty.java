@@ -40,7 +40,7 @@ import com.yz.ccdemo.ovu.utils.ImageUtils;
 import com.yz.ccdemo.ovu.utils.StaticObjectUtils;
 import com.yz.ccdemo.ovu.utils.StatusBarUtil;
 import com.yz.ccdemo.ovu.utils.ToastUtils;
-import com.yz.ccdemo.ovu.widget.RatingBar;
+import com.elvivia.lib_comview.view.selview.RatingBar;
 import com.yz.ccdemo.ovu.widget.dialog.ReturnOrdersDialogBuilder;
 
 import java.util.ArrayList;

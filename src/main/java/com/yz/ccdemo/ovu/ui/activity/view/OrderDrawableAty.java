@@ -17,7 +17,7 @@ import com.elvivia.lib_comview.utils.StringUtils;
 import com.elvivia.lib_comview.utils.TimeUtils;
 import com.yz.ccdemo.ovu.R;
 import com.yz.ccdemo.ovu.base.App;
-import com.yz.ccdemo.ovu.base.BaseAty1;
+import com.yz.ccdemo.ovu.base.BaseCommAty;
 import com.yz.ccdemo.ovu.base.http.BaseEvent;
 import com.yz.ccdemo.ovu.base.session.Session;
 import com.yz.ccdemo.ovu.framework.model.order.OrderModel;
@@ -44,7 +44,7 @@ import butterknife.OnClick;
 
 import org.greenrobot.eventbus.EventBus;
 
-public class OrderDrawableAty extends BaseAty1 implements LogContract.View {
+public class OrderDrawableAty extends BaseCommAty implements LogContract.View {
     @BindView(R.id.id_order_content_frame)
     LinearLayout mRightView;
     @BindView(R.id.id_order_drawer_layout)

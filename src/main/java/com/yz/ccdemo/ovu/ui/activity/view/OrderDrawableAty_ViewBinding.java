@@ -12,13 +12,13 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.yz.ccdemo.ovu.R;
-import com.yz.ccdemo.ovu.base.BaseAty1_ViewBinding;
+import com.yz.ccdemo.ovu.base.BaseCommAty_ViewBinding;
 import com.yz.ccdemo.ovu.widget.TagFlowLayout;
 
 /**
  * Binds the drawer's fields and routes clicks on seven views to target.onClick.
  */
-public class OrderDrawableAty_ViewBinding extends BaseAty1_ViewBinding {
+public class OrderDrawableAty_ViewBinding extends BaseCommAty_ViewBinding {
   private OrderDrawableAty target;
 
   /**

@@ -18,7 +18,7 @@ import com.elvivia.lib_comview.view.PagerSliding.AdvancedPagerSlidingTabStrip;
 import com.elvivia.lib_comview.view.svprogress.SVProgressHUD;
 import com.yz.ccdemo.ovu.R;
 import com.yz.ccdemo.ovu.base.App;
-import com.yz.ccdemo.ovu.base.BaseAty1;
+import com.yz.ccdemo.ovu.base.BaseCommAty;
 import com.yz.ccdemo.ovu.base.basesqlite.OrderHandleDao;
 import com.yz.ccdemo.ovu.base.http.BaseEvent;
 import com.yz.ccdemo.ovu.framework.model.order.ExecuteOrderModel;
@@ -44,7 +44,7 @@ import org.greenrobot.eventbus.EventBus;
  * can be uploaded. pos 1 switches it to history mode, which uses the titles1 tabs instead of
  * titles.
  */
-public class OrderWorkAty extends BaseAty1 implements ViewPager.OnPageChangeListener, LogContract.View {
+public class OrderWorkAty extends BaseCommAty implements ViewPager.OnPageChangeListener, LogContract.View {
     public static final String[] titles = new String[]{"应急工单", "计划工单",};
     public static final String[] titles1 = new String[]{"待处理", "已关闭",};
     AdvancedPagerSlidingTabStrip mCircleTab;

@@ -9,13 +9,13 @@ import butterknife.internal.Utils;
 import com.elvivia.lib_comview.view.PagerSliding.APSTSViewPager;
 import com.elvivia.lib_comview.view.PagerSliding.AdvancedPagerSlidingTabStrip;
 import com.yz.ccdemo.ovu.R;
-import com.yz.ccdemo.ovu.base.BaseAty1_ViewBinding;
+import com.yz.ccdemo.ovu.base.BaseCommAty_ViewBinding;
 
 /**
  * Binds the tab strip, the pager and the two images. Both images share OrderWorkAty.onClick, which
  * switches on the view id.
  */
-public class OrderWorkAty_ViewBinding extends BaseAty1_ViewBinding {
+public class OrderWorkAty_ViewBinding extends BaseCommAty_ViewBinding {
   private OrderWorkAty target;
 
   private View view2131297000;

@@ -22,7 +22,7 @@ import com.yz.ccdemo.ovu.house.EmsHttpCallback;
 import com.yz.ccdemo.ovu.house.RecyclerViewOnScrollListener;
 import com.yz.ccdemo.ovu.house.adapter.CommonItemDecoration;
 import com.yz.ccdemo.ovu.house.adapter.HouseListAdapter;
-import com.yz.ccdemo.ovu.utils.AppUtil;
+import com.yz.ccdemo.ovu.utils.DeviceUtil;
 import com.yz.ccdemo.ovu.utils.ToastUtils;
 
 import java.util.ArrayList;
@@ -140,7 +140,7 @@ public class TheMatterHouseAty extends BaseWrapActivity implements SwipeRefreshL
         mRecyclerView.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
         mRecyclerView.setAdapter(mAdapter);
         mRecyclerView.setItemAnimator(new DefaultItemAnimator());
-        mRecyclerView.addItemDecoration(new CommonItemDecoration(0, AppUtil.dip2px(mContext, 10)));
+        mRecyclerView.addItemDecoration(new CommonItemDecoration(0, DeviceUtil.dip2px(mContext, 10)));
         mRecyclerViewOnScrollListener = new RecyclerViewOnScrollListener(this, srl);
         mRecyclerView.addOnScrollListener(mRecyclerViewOnScrollListener);
     }

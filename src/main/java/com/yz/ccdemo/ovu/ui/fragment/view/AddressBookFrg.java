@@ -25,7 +25,7 @@ import com.yz.ccdemo.ovu.framework.model.book.AddressBookBean;
 import com.yz.ccdemo.ovu.ui.activity.contract.LogContract;
 import com.yz.ccdemo.ovu.ui.activity.module.LogModule;
 import com.yz.ccdemo.ovu.ui.activity.view.AddressBookDetailAty;
-import com.yz.ccdemo.ovu.utils.Cn2Spell;
+import com.yz.ccdemo.ovu.utils.PinyinUtils;
 import com.yz.ccdemo.ovu.utils.PinyinBookComparator;
 import com.yz.ccdemo.ovu.utils.SideBar;
 import com.yz.ccdemo.ovu.utils.ToastUtils;
@@ -258,7 +258,7 @@ public class AddressBookFrg extends BaseCommFrg implements LogContract.View,
         for (int i = 0; i < mSaveAllBooks.size(); i++) {
             AddressBookBean bean = mSaveAllBooks.get(i);
             //根据中文名字获取第一个字母，toUpperCase()转为大写
-            String firstLetter = Cn2Spell.getInstance().getSelling(bean.getPersonName()).substring(0, 1).toUpperCase();
+            String firstLetter = PinyinUtils.getPingYin(bean.getPersonName()).substring(0, 1).toUpperCase();
             if (firstLetter.matches("[A-Z]")) {
                 bean.setFirstLetter(firstLetter);
             } else {

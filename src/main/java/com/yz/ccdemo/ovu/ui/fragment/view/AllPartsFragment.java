@@ -25,7 +25,7 @@ import com.yz.ccdemo.ovu.base.http.BaseEvent;
 import com.yz.ccdemo.ovu.callback.PartsCommitCallBack;
 import com.yz.ccdemo.ovu.callback.SelectPartsItemCallBack;
 import com.yz.ccdemo.ovu.framework.model.remote.PartsList;
-import com.yz.ccdemo.ovu.ui.activity.view.PartsActivity;
+import com.yz.ccdemo.ovu.ui.activity.view.PartsAty;
 import com.yz.ccdemo.ovu.ui.adapter.PartsAdapter;
 import com.yz.ccdemo.ovu.ui.fragment.contracts.AllPartsContract;
 import com.yz.ccdemo.ovu.ui.fragment.modules.AllPartsModule;
@@ -105,8 +105,8 @@ public class AllPartsFragment extends BaseFragment implements AllPartsContract.V
     public void onAttach(Context context) {
         super.onAttach(context);
         // The cast throws ClassCastException if this fragment is attached to any activity other
-        // than PartsActivity; parkId is read from it here, before any request.
-        PartsActivity activity = (PartsActivity) context;
+        // than PartsAty; parkId is read from it here, before any request.
+        PartsAty activity = (PartsAty) context;
         this.mContext = activity;
         parkId=activity.getParkId();
         Log.e("onAttach: ","in:parkId"+parkId);

@@ -21,7 +21,7 @@ import com.yz.ccdemo.ovu.framework.model.around.RecordAroundList;
 import com.yz.ccdemo.ovu.ui.activity.view.workorder.ImageDetailsActivity;
 import com.yz.ccdemo.ovu.utils.ImageUtils;
 import com.yz.ccdemo.ovu.utils.StaticObjectUtils;
-import com.yz.ccdemo.ovu.widget.RatingBar;
+import com.elvivia.lib_comview.view.selview.RatingBar;
 
 import java.util.ArrayList;
 import java.util.Arrays;

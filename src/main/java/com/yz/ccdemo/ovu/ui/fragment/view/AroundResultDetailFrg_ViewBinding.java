@@ -10,7 +10,7 @@ import butterknife.internal.Utils;
 import com.elvivia.lib_comview.view.selview.MyGridView;
 import com.yz.ccdemo.ovu.R;
 import com.yz.ccdemo.ovu.base.BaseCommFrg_ViewBinding;
-import com.yz.ccdemo.ovu.widget.RatingBar;
+import com.elvivia.lib_comview.view.selview.RatingBar;
 
 /**
  * Binds the detail page's views by id; every view is required, so a layout missing one fails at

@@ -9,12 +9,12 @@ import android.view.View;
 import com.elvivia.lib_comview.view.PagerSliding.APSTSViewPager;
 import com.elvivia.lib_comview.view.PagerSliding.AdvancedPagerSlidingTabStrip;
 import com.yz.ccdemo.ovu.R;
-import com.yz.ccdemo.ovu.base.BaseFrg1;
+import com.yz.ccdemo.ovu.base.BaseCommFrg;
 
 /**
  * 待处理/已处理配置
  */
-public class DecManagementFrg extends BaseFrg1 {
+public class DecManagementFrg extends BaseCommFrg {
 
     /**
      * Hosts two list pages, one per title, each built by DecManagerListFrg from its position.

@@ -47,7 +47,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.yz.ccdemo.ovu.R;
 import com.yz.ccdemo.ovu.adapter.HomeAdp;
 import com.yz.ccdemo.ovu.base.App;
-import com.yz.ccdemo.ovu.base.CheckPermissionsFrg1;
+import com.yz.ccdemo.ovu.base.CheckPermissionsFrg;
 import com.yz.ccdemo.ovu.base.basesqlite.NewsDao;
 import com.yz.ccdemo.ovu.base.http.BaseEvent;
 import com.yz.ccdemo.ovu.base.session.Session;
@@ -59,7 +59,7 @@ import com.yz.ccdemo.ovu.framework.model.remote.work.UnreadListMessages;
 import com.yz.ccdemo.ovu.framework.model.step.StepModel;
 import com.yz.ccdemo.ovu.ui.activity.contract.LogContract;
 import com.yz.ccdemo.ovu.ui.activity.module.LogModule;
-import com.yz.ccdemo.ovu.ui.activity.view.AroundMap3Aty;
+import com.yz.ccdemo.ovu.ui.activity.view.AroundMapAty;
 import com.yz.ccdemo.ovu.ui.activity.view.ChooseDepAty;
 import com.yz.ccdemo.ovu.ui.activity.view.OrderWorkAty;
 import com.yz.ccdemo.ovu.ui.activity.view.ScanDetailsActivity;
@@ -89,7 +89,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-public class HomeFrg extends CheckPermissionsFrg1 implements
+public class HomeFrg extends CheckPermissionsFrg implements
         AppBarLayout.OnOffsetChangedListener,
         AdapterView.OnItemClickListener, LogContract.View, WeatherSearch
                 .OnWeatherSearchListener, OnRefreshListener {
@@ -588,7 +588,7 @@ public class HomeFrg extends CheckPermissionsFrg1 implements
                     doDialogBuilder.dismiss();
                     Session.setFromFlag("0");
                 }).toRgxc(v -> {
-                    startActivity(new Intent(frg, AroundMap3Aty.class));
+                    startActivity(new Intent(frg, AroundMapAty.class));
                     overridePendingTransitionEnter();
                     doDialogBuilder.dismiss();
                     Session.setFromFlag("0");

@@ -10,7 +10,7 @@ import android.view.View;
 import com.elvivia.lib_comview.view.PagerSliding.APSTSViewPager;
 import com.elvivia.lib_comview.view.PagerSliding.AdvancedPagerSlidingTabStrip;
 import com.yz.ccdemo.ovu.R;
-import com.yz.ccdemo.ovu.base.BaseFrg1;
+import com.yz.ccdemo.ovu.base.BaseCommFrg;
 import com.yz.ccdemo.ovu.ui.activity.view.OrderDrawableAty;
 import com.yz.ccdemo.ovu.ui.adapter.MyOrderFrg;
 
@@ -18,7 +18,7 @@ import com.yz.ccdemo.ovu.ui.adapter.MyOrderFrg;
  * Hosts order-list pages in tabs; the "pos" argument selects which set of pages, sources and
  * statuses appears.
  */
-public class OrderChooseFrg extends BaseFrg1{
+public class OrderChooseFrg extends BaseCommFrg{
     public final static String[] titles1 ={"已处理", "待派单", "待接单", "待执行","待评价", "已关闭"};
     public final static String[] titles2 = {"已处理", "待派单", "待接单", "待执行", "待评价", "已关闭"};
     public final static String[] titles3 = {"待处理","已处理"};

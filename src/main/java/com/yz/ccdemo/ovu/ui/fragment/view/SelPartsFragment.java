@@ -19,7 +19,7 @@ import com.yz.ccdemo.ovu.base.http.BaseEvent;
 import com.yz.ccdemo.ovu.callback.PartsCommitCallBack;
 import com.yz.ccdemo.ovu.callback.SecSelectPartsItemCallBack;
 import com.yz.ccdemo.ovu.framework.model.remote.PartsList;
-import com.yz.ccdemo.ovu.ui.activity.view.PartsActivity;
+import com.yz.ccdemo.ovu.ui.activity.view.PartsAty;
 import com.yz.ccdemo.ovu.ui.adapter.PartsSecondAdapter;
 import com.yz.ccdemo.ovu.utils.ToastUtils;
 import com.yz.ccdemo.ovu.widget.WrapContentLinearLayoutManager;
@@ -48,7 +48,7 @@ public class SelPartsFragment extends BaseFragment {
     private List<PartsList.ListBean> mSaveAllParts = new ArrayList<>();
 
     private PartsSecondAdapter<PartsList.ListBean> adapter;
-    private PartsActivity activity;
+    private PartsAty activity;
 
     public void setCallBack(PartsCommitCallBack callBack) {
         this.callBack = callBack;

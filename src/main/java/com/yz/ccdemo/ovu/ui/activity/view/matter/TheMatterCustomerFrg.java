@@ -56,6 +56,7 @@ import com.yz.ccdemo.ovu.utils.SelectPhotosCallback;
 import com.yz.ccdemo.ovu.utils.SelectPhotosManager;
 import com.yz.ccdemo.ovu.utils.StaticObjectUtils;
 import com.yz.ccdemo.ovu.utils.ToastUtils;
+import com.elvivia.lib_comview.utils.ToastUtil;
 import com.yz.ccdemo.ovu.widget.LoadingDialogFrament;
 
 import counterview.yz.com.commonlib.view.galleryfinal.PhotoInfo;
@@ -584,7 +585,7 @@ public class TheMatterCustomerFrg extends BaseCommFrg implements TheMatterContra
                 // Submit checks in order place, description, work type, then network, stopping at
                 // the first gap.
                 if (TextUtils.isEmpty(tvBshome.getText().toString().trim())) {
-                    ToastUtils.showLong(getActivity(), "请选择报事位置");
+                    ToastUtil.showToast(getActivity(), "请选择报事位置");
                     return;
                 }
 

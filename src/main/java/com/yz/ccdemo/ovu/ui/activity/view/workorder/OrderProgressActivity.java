@@ -39,7 +39,6 @@ import com.yz.ccdemo.ovu.framework.model.rxbus.UnitStatus;
 import com.yz.ccdemo.ovu.ui.activity.contract.OrderProgressContract;
 import com.yz.ccdemo.ovu.ui.activity.module.OnsiteinspModel;
 import com.yz.ccdemo.ovu.ui.activity.module.WorkProModule;
-import com.yz.ccdemo.ovu.ui.activity.view.DragPhotoActivity;
 import com.yz.ccdemo.ovu.ui.activity.view.ReturnVisitToRecordActivity;
 import com.yz.ccdemo.ovu.utils.ImageUtils;
 import com.yz.ccdemo.ovu.utils.Rxbus;
@@ -47,7 +46,7 @@ import com.yz.ccdemo.ovu.utils.StaticObjectUtils;
 import com.yz.ccdemo.ovu.utils.StatusBarUtil;
 import com.yz.ccdemo.ovu.utils.ToastUtils;
 import com.yz.ccdemo.ovu.widget.LoadingDialogFrament;
-import com.yz.ccdemo.ovu.widget.RatingBar;
+import com.elvivia.lib_comview.view.selview.RatingBar;
 import com.yz.ccdemo.ovu.widget.dialog.ConfirmSendOrdersDialogBuilder;
 import com.yz.ccdemo.ovu.widget.dialog.ReturnOrdersDialogBuilder;
 
@@ -1139,7 +1138,7 @@ public class OrderProgressActivity extends BaseActivity implements OrderProgress
     public void toBigImgActvity(String thumnailImg, ImageView view) {
 
         isImgBack = true;
-        Intent intent = new Intent(mContext, DragPhotoActivity.class);
+        Intent intent = new Intent(mContext, ImageDetailsActivity.class);
         int[] location = new int[2];
 
         ImageView imageView = view;

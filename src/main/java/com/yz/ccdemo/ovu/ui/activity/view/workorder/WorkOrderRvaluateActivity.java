@@ -35,8 +35,8 @@ import com.yz.ccdemo.ovu.utils.SelectPhotosManager;
 import com.yz.ccdemo.ovu.utils.StatusBarUtil;
 import com.yz.ccdemo.ovu.utils.ToastUtils;
 import com.yz.ccdemo.ovu.widget.LoadingDialogFrament;
-import com.yz.ccdemo.ovu.widget.MyEditext;
-import com.yz.ccdemo.ovu.widget.RatingBar;
+import com.yz.ccdemo.ovu.utils.MyEditText;
+import com.elvivia.lib_comview.view.selview.RatingBar;
 
 import counterview.yz.com.commonlib.view.galleryfinal.PhotoInfo;
 
@@ -68,7 +68,7 @@ public class WorkOrderRvaluateActivity extends BaseActivity implements WorkEvalu
     @BindView(R.id.pic_layout)
     GridLayout mPicGLayout;
     @BindView(R.id.et_ms)   //描述
-            MyEditext etMs;
+            MyEditText etMs;
 
     @BindView(R.id.tv_ok)
     TextView tvOk;

@@ -12,8 +12,8 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.yz.ccdemo.ovu.R;
-import com.yz.ccdemo.ovu.widget.MyEditext;
-import com.yz.ccdemo.ovu.widget.RatingBar;
+import com.yz.ccdemo.ovu.utils.MyEditText;
+import com.elvivia.lib_comview.view.selview.RatingBar;
 
 /**
  * Binds the activity's views by id and sends clicks on back, camera and save to onClick; unbind
@@ -63,7 +63,7 @@ public class WorkOrderRvaluateActivity_ViewBinding implements Unbinder {
             }
         });
         target.mPicGLayout = Utils.findRequiredViewAsType(source, R.id.pic_layout, "field 'mPicGLayout'", GridLayout.class);
-        target.etMs = Utils.findRequiredViewAsType(source, R.id.et_ms, "field 'etMs'", MyEditext.class);
+        target.etMs = Utils.findRequiredViewAsType(source, R.id.et_ms, "field 'etMs'", MyEditText.class);
         view = Utils.findRequiredView(source, R.id.tv_ok, "field 'tvOk' and method 'onClick'");
         target.tvOk = Utils.castView(view, R.id.tv_ok, "field 'tvOk'", TextView.class);
         tvOkView = view;

@@ -1,0 +1,16 @@
+package com.yz.ccdemo.ovu.framework.model;
+
+import java.io.Serializable;
+
+/**
+ * A charge or deposit type item (id and name are guessed from its use as a named choice).
+ */
+public class ILIDaBean implements Serializable {
+
+    private String id;
+    private String name;
+
+    public String getName() {
+        return name;
+    }
+}

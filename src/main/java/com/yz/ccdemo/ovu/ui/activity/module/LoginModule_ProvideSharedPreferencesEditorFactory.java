@@ -1,0 +1,33 @@
+package com.yz.ccdemo.ovu.ui.activity.module;
+
+import android.content.SharedPreferences;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+public final class LoginModule_ProvideSharedPreferencesEditorFactory
+    implements Factory<SharedPreferences.Editor> {
+  private final LoginModule module;
+
+  private final Provider<SharedPreferences> sharedPreferencesProvider;
+
+  public LoginModule_ProvideSharedPreferencesEditorFactory(
+      LoginModule module, Provider<SharedPreferences> sharedPreferencesProvider) {
+    this.module = module;
+    this.sharedPreferencesProvider = sharedPreferencesProvider;
+  }
+
+  @Override
+  public SharedPreferences.Editor get() {
+    return Preconditions.checkNotNull(
+        module.provideSharedPreferencesEditor(sharedPreferencesProvider.get()),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<SharedPreferences.Editor> create(
+      LoginModule module, Provider<SharedPreferences> sharedPreferencesProvider) {
+    return new LoginModule_ProvideSharedPreferencesEditorFactory(module, sharedPreferencesProvider);
+  }
+}

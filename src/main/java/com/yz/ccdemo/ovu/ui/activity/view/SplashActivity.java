@@ -1,0 +1,85 @@
+package com.yz.ccdemo.ovu.ui.activity.view;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.text.TextUtils;
+
+import com.yz.ccdemo.ovu.base.App;
+import com.yz.ccdemo.ovu.base.BaseActivity;
+import com.yz.ccdemo.ovu.base.session.Session;
+import com.yz.ccdemo.ovu.ui.activity.contract.NavigationContract;
+import com.yz.ccdemo.ovu.ui.activity.module.NavigationModule;
+import com.yz.ccdemo.ovu.utils.Constant;
+
+import javax.inject.Inject;
+
+/**
+ * Launcher. A stored token of a logged-in user goes on to the platform chooser, anything else to
+ * the login screen. It has no layout of its own.
+ */
+public class SplashActivity extends BaseActivity implements NavigationContract.View {
+
+    @Inject
+    NavigationContract.Presenter presenter;
+    @Inject
+    SharedPreferences sharedPreferences;
+
+    @Override
+    public void setupActivityComponent() {
+        App.getAppComponent().plus(new NavigationModule(this)).inject(this);
+    }
+
+    @Override
+    public void initLayout() {
+    }
+
+    @Override
+    public void initView(Bundle savedInstanceState) {
+    }
+
+    @Override
+    public void initData() {
+        if (!TextUtils.isEmpty(getToken()) && Session.getUserIsLogin()) {
+            toMainAct();
+        } else {
+            toLoginAct();
+        }
+    }
+
+    @Override
+    public void initListener() {
+    }
+
+    @Override
+    public String getToken() {
+        return sharedPreferences.getString(Constant.TOKEN, null);
+    }
+
+    @Override
+    public void toMainAct() {
+        startActivity(new Intent(this, ChoosePlatformAty.class));
+        finish();
+    }
+
+    @Override
+    public void toLoginAct() {
+        startActivity(new Intent(this, LoginActivity.class));
+        finish();
+    }
+
+    @Override
+    public void saveToken(String token) {
+        sharedPreferences.edit().putString(Constant.TOKEN, token).commit();
+    }
+
+    @Override
+    public void setPresenter(NavigationContract.Presenter presenter) {
+        this.presenter = checkNotNull(presenter);
+    }
+
+    @Override
+    public void toLoginAct(boolean isClear) {
+        toLoginActBase(isClear);
+    }
+}

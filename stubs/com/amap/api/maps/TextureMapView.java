@@ -1,0 +1,16 @@
+/* Stand-in for AMap's TextureMapView (a renderer: the vendor's map drawn into a TextureView). Here it
+   is the same stand-in as MapView. */
+package com.amap.api.maps;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+public class TextureMapView extends MapView {
+    public TextureMapView(Context context) {
+        super(context);
+    }
+
+    public TextureMapView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
