@@ -77,14 +77,34 @@ public class StubServer {
     private HttpServer http;
 
     public StubServer() {
-        InputStream in = StubServer.class.getResourceAsStream("/seed.json");
-        state = new JsonParser().parse(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+        state = seed();
         UserRoutes.register(this);
         HomeRoutes.register(this);
         ProfileRoutes.register(this);
         OrderRoutes.register(this);
         MatterRoutes.register(this);
         EquipmentRoutes.register(this);
+    }
+
+    private static JsonObject seed() {
+        InputStream in = StubServer.class.getResourceAsStream("/seed.json");
+        return new JsonParser().parse(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+    }
+
+    /** Back to the seeded state with no sessions, as a fresh start. */
+    public void reset() {
+        JsonObject fresh = seed();
+        synchronized (state) {
+            for (String key : new java.util.ArrayList<>(state.keySet())) {
+                state.remove(key);
+            }
+            for (Map.Entry<String, JsonElement> e : fresh.entrySet()) {
+                state.add(e.getKey(), e.getValue());
+            }
+        }
+        synchronized (sessions) {
+            sessions.clear();
+        }
     }
 
     /** Adds a route that needs a valid token; path as in ApiService, e.g. "ovu-base/api/user/getDeptList". */
