@@ -119,7 +119,8 @@ class OrderRoutes {
             } else {
                 throw new StubServer.Refused("工单状态已变更，无法操作");
             }
-            return done("操作成功");
+            // OrderProgressPresenter takes MSG "SUCCESS" as the sign of success.
+            return done("SUCCESS");
         });
         route(s, P + "workunitExecuSave2.do", req -> {
             JsonObject o = mine(s, req, 5, 6);

@@ -84,6 +84,18 @@ public class StubServer {
         OrderRoutes.register(this);
         MatterRoutes.register(this);
         EquipmentRoutes.register(this);
+        PatrolRoutes.register(this);
+        FireRoutes.register(this);
+        DoorRoutes.register(this);
+        LogRoutes.register(this);
+        SignRoutes.register(this);
+        BookRoutes.register(this);
+        ExamRoutes.register(this);
+        VisitorRoutes.register(this);
+        RoomRoutes.register(this);
+        HouseRoutes.register(this);
+        MailRoutes.register(this);
+        StepRoutes.register(this);
     }
 
     private static JsonObject seed() {
