@@ -68,12 +68,12 @@ class DoorRoutes {
             opened(s, req, door, "蓝牙");
             return done("开门成功");
         });
-        // A six-digit password for the door, valid for this minute.
+        // A four-digit password for the door (the app shows four digits), valid for this minute.
         route(s, A + "dynPwdOpenDoor", req -> {
             JsonObject door = door(s, req, "deviceBlueMac", str(params(req), "deviceBlueMac"));
             JsonObject r = blueDoor(door);
-            int code = Math.abs((str(door, "deviceKey") + str(me(s, req), "id") + now().substring(0, 16)).hashCode()) % 1000000;
-            r.addProperty("dynPwd", String.format("%06d", code));
+            int code = Math.abs((str(door, "deviceKey") + str(me(s, req), "id") + now().substring(0, 16)).hashCode()) % 10000;
+            r.addProperty("dynPwd", String.format("%04d", code));
             return StubServer.ok(r);
         });
     }

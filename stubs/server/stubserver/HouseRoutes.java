@@ -104,8 +104,8 @@ class HouseRoutes {
             out.addProperty("totalMoney", total.setScale(2).toPlainString());
             return StubServer.ok(out);
         });
-        route(s, I + "getChargeType.do", req -> StubServer.ok(types(s, req, "charges", "itemName")));
-        route(s, I + "getDepositType.do", req -> StubServer.ok(types(s, req, "deposits", "depositName")));
+        route(s, I + "getChargeType.do", req -> StubServer.ok(types(s, req, "charges", "itemId", "itemName")));
+        route(s, I + "getDepositType.do", req -> StubServer.ok(types(s, req, "deposits", "depositName", "depositName")));
         route(s, I + "getDepositManage.do", req -> records(req, filter(s.list("deposits"), d -> of(req, d) && eq(req, "status", d, "status")
                 && eq(req, "itemName", d, "depositName") && dates(req, "startTime", "endTime", d, "time")), d -> pick(d, "depositName", "amount", "time", "status")));
         route(s, I + "getActivity.do", req -> records(req, filter(s.list("activities"), a -> eq(req, "communityId", a, "parkId")
@@ -161,18 +161,18 @@ class HouseRoutes {
     }
 
     private static boolean charge(StubServer.Req req, JsonObject c) {
-        return of(req, c) && eq(req, "status", c, "status") && eq(req, "itemName", c, "itemName")
+        return of(req, c) && eq(req, "status", c, "status") && eq(req, "itemName", c, "itemId")
                 && (req.get("startTime", "").isEmpty() || str(c, "time").compareTo(req.get("startTime").substring(0, Math.min(7, req.get("startTime").length()))) >= 0)
                 && (req.get("endTime", "").isEmpty() || str(c, "time").compareTo(req.get("endTime").substring(0, Math.min(7, req.get("endTime").length()))) <= 0);
     }
 
-    /** ILIDaBean {id, name}: the distinct item names of the project's records. */
-    private static JsonArray types(StubServer s, StubServer.Req req, String list, String field) {
+    /** ILIDaBean {id, name}: the distinct items of the project's records (charges are asked for by id, deposits by name). */
+    private static JsonArray types(StubServer s, StubServer.Req req, String list, String idField, String field) {
         JsonArray out = new JsonArray();
         Predicate<JsonObject> keep = o -> eq(req, "communityId", o, "parkId");
         for (JsonObject o : filter(s.list(list), keep)) {
             JsonObject t = new JsonObject();
-            t.addProperty("id", str(o, field));
+            t.addProperty("id", str(o, idField));
             t.addProperty("name", str(o, field));
             if (!out.contains(t)) {
                 out.add(t);

@@ -1,7 +1,7 @@
 /*
  * Stand-in server routes: daily work logs, the log filters, and daily/weekly/monthly reports with their order
  * statistics (J29-J31; see StubServer). A log is a person's day in a project: the orders worked on and the
- * to-do items (type 0 done today, 1 planned) written with todo/edit.
+ * to-do items (type 1 done today, 0 planned) written with todo/edit.
  */
 package stubserver;
 

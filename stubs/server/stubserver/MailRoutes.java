@@ -1,6 +1,6 @@
 /*
  * Stand-in server routes: feedback on the app and the general manager's mailbox (J44; see StubServer). Mailbox
- * roles: 0 general manager, 1 manager (both read a project's mail and reply), 3 staff (write mail).
+ * roles: 0 manager, 1 general manager (both read the mail and reply), 3 staff (write mail).
  */
 package stubserver;
 
@@ -49,12 +49,12 @@ class MailRoutes {
             return done("反馈成功");
         });
         route(s, G + "myList", req -> StubServer.ok(list(req, filter(s.list("gmEmails"), m -> str(m, "personId").equals(str(me(s, req), "id"))))));
-        // The mail of a project ("status" carries the project id) for the manager roles.
+        // All mail for the manager roles; "status" 1 keeps only the letters not yet ended.
         route(s, G + "list", req -> {
             if (role(s, req) > 1) {
                 throw new StubServer.Refused("您没有查看权限");
             }
-            return StubServer.ok(list(req, filter(s.list("gmEmails"), m -> eq(req, "status", m, "parkId"))));
+            return StubServer.ok(list(req, filter(s.list("gmEmails"), m -> !"1".equals(req.get("status")) || !"1".equals(str(m, "isEnd")))));
         });
         route(s, G + "detail", req -> {
             JsonObject m = need(s, "gmEmails", "id", req.get("id"), "信件不存在");
@@ -63,7 +63,7 @@ class MailRoutes {
             }
             return StubServer.ok(detail(m));
         });
-        // The manager replies first (status 1); the general manager's reply ends the letter (status 2).
+        // A manager (role 0) or the general manager (role 1) replies; the general manager's reply ends the letter.
         route(s, G + "reply", req -> {
             JsonObject m = need(s, "gmEmails", "id", req.get("id"), "信件不存在");
             JsonObject me = me(s, req);
@@ -71,18 +71,18 @@ class MailRoutes {
             if ("1".equals(str(m, "isEnd"))) {
                 throw new StubServer.Refused("该信件已办结");
             }
-            if (role == 1) {
+            if (role == 0) {
                 m.addProperty("mName", str(me, "name"));
                 m.addProperty("mReplyContent", required(req, "mReplyContent", "请输入批复内容"));
                 m.addProperty("mReplyStatus", "1");
                 m.addProperty("mReplyTime", now());
-                m.addProperty("status", Math.max(1, num(m, "status")));
-            } else if (role == 0) {
+                m.addProperty("status", 1);
+            } else if (role == 1) {
                 m.addProperty("gmName", str(me, "name"));
                 m.addProperty("gmReplyContent", required(req, "gmReplyContent", "请输入批复内容"));
                 m.addProperty("gmReplyStatus", "1");
                 m.addProperty("gmReplyTime", now());
-                m.addProperty("status", 2);
+                m.addProperty("status", 1);
                 m.addProperty("isEnd", "1");
             } else {
                 throw new StubServer.Refused("您没有批复权限");

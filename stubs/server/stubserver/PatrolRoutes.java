@@ -171,6 +171,8 @@ class PatrolRoutes {
             out.addProperty("insPointName", str(point(s, str(x, "insPointId")), "name"));
             out.addProperty("personName", str(x, "personName"));
             out.addProperty("insTime", str(x, "createTime"));
+            out.add("insType", s.find("insWays", "insWayId", str(x, "insWayId")).get("insType"));
+            out.add("type", point(s, str(x, "insPointId")).get("type"));
             out.add("detil", array(items(x), i -> {
                 JsonObject def = s.find("insItems", "insItemId", str(i, "insItemId"));
                 JsonObject r = pick(i, "score", "feedback", "checkType");
@@ -352,7 +354,10 @@ class PatrolRoutes {
         });
         // Rounds of a day (department), and the points of one round with what was found there.
         route(s, I + "insorbit/showAsList", req -> {
-            List<JsonObject> orbits = filter(s.list("insOrbits"), o -> eq(req, "parkId", o, "parkId") && eq(req, "deptId", o, "deptId"));
+            // My rounds ("我的巡查历史") in the project; the screen shows km, hours and km/h.
+            String mine = str(me(s, req), "id");
+            List<JsonObject> orbits = filter(s.list("insOrbits"), o -> eq(req, "parkId", o, "parkId") && eq(req, "deptId", o, "deptId")
+                    && str(o, "personId").equals(mine));
             JsonArray dates = new JsonArray();
             for (JsonObject o : orbits) {
                 JsonElement day = new com.google.gson.JsonPrimitive(str(o, "startTime").substring(0, 10));
@@ -367,8 +372,8 @@ class PatrolRoutes {
                 JsonObject r = pick(o, "orbitId", "startTime", "endTime");
                 double km = o.get("insOrbDistance").getAsDouble() / 1000.0;
                 double hours = minutes(o) / 60.0;
-                r.addProperty("insOrbDistance", o.get("insOrbDistance").getAsDouble());
-                r.addProperty("insOrbSpending", minutes(o));
+                r.addProperty("insOrbDistance", Math.round(km * 1000) / 1000.0);
+                r.addProperty("insOrbSpending", Math.round(hours * 100) / 100.0);
                 r.addProperty("insOrbSpeed", hours > 0 ? Math.round(km / hours * 100) / 100.0 : 0);
                 return r;
             }));

@@ -40,13 +40,12 @@ class ProfileRoutes {
         route(s, "ovu-base/api/user/updatepwd.do", req -> {
             String old = required(req, "oldPassword", "原密码不能为空");
             String fresh = required(req, "newPassword", "新密码不能为空");
-            if (!old.equals(str(req.user, "password"))) {
+            // Both come as MD5 digests (see UserRoutes.passwordMd5).
+            if (!old.equalsIgnoreCase(UserRoutes.passwordMd5(req.user))) {
                 throw new StubServer.Refused("原密码错误");
             }
-            if (fresh.length() < 6) {
-                throw new StubServer.Refused("新密码至少6位");
-            }
-            req.user.addProperty("password", fresh);
+            req.user.remove("password");
+            req.user.addProperty("passwordMd5", fresh.toUpperCase());
             return done("修改成功");
         });
         route(s, "ovu-base/api/user/logout.do", req -> {

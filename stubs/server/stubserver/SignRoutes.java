@@ -43,7 +43,8 @@ class SignRoutes {
             return answer;
         });
         route(s, P + "getPersonSinList.do", req -> StubServer.ok(array(signs(s, req, req.get("DATE", today())), x -> x.deepCopy())));
-        // SIGN_TYPE 1 on duty, 2 off duty; SIGN_STATU 1 when signed more than 1 km from every project of mine.
+        // SIGN_TYPE 1 at the sign-in screen, 2 外勤 (field sign with remark); SIGN_STATU 范围外 when signed more than
+        // 1 km from every project of mine. The sign time is the server's clock.
         route(s, P + "sign/savePersonSign", req -> {
             String type = req.get("SIGN_TYPE", "");
             if (!"1".equals(type) && !"2".equals(type)) {
@@ -62,14 +63,14 @@ class SignRoutes {
             JsonObject x = new JsonObject();
             x.addProperty("ID", nextId(s.list("signs"), "ID", "S"));
             x.addProperty("SIGN_USER_ID", str(req.user, "id"));
-            x.addProperty("SIGN_TIME", req.get("SIGN_TIME", now()));
+            x.addProperty("SIGN_TIME", now());
             x.addProperty("SIGN_TYPE", Integer.parseInt(type));
             x.addProperty("ADDRESS", address);
             x.addProperty("MAP_LAT", req.get("MAP_LAT"));
             x.addProperty("MAP_LNG", req.get("MAP_LNG"));
             x.addProperty("PICTURE", req.get("PICTURE", ""));
             x.addProperty("DESCRIPTION", req.get("DESCRIPTION", ""));
-            x.addProperty("SIGN_STATU", nearest > 1000 ? "1" : "0");
+            x.addProperty("SIGN_STATU", nearest > 1000 ? "范围外" : "正常");
             x.addProperty("EQUIPMENT_ID", "");
             x.addProperty("DEVICE_CODE", req.get("DEVICE_CODE", ""));
             x.addProperty("DEVICE_MODEL", req.get("DEVICE_MODEL", ""));
@@ -156,7 +157,7 @@ class SignRoutes {
             out.add("data", rows);
             return StubServer.ok(out);
         });
-        // Latest position of a day of each colleague (people of my departments, me included).
+        // Latest position of a day of each colleague (people of my departments, me included), with the name as reserver.
         route(s, P + "getPersonPosList.do", req -> {
             String day = req.get("date", today());
             JsonArray out = new JsonArray();
@@ -167,6 +168,7 @@ class SignRoutes {
                 }
                 if (last != null) {
                     JsonObject r = last.deepCopy();
+                    r.addProperty("reserver", str(p, "name"));
                     r.addProperty("isNew", str(last, "positionTime").startsWith(today()) ? 1 : 0);
                     out.add(r);
                 }

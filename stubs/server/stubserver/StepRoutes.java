@@ -8,7 +8,9 @@ package stubserver;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Comparator;
 import java.util.List;
 
@@ -21,6 +23,7 @@ class StepRoutes {
 
     static void register(StubServer s) {
         route(s, P + "rank", req -> {
+            seedDays(s);
             String date = req.get("date", today());
             List<JsonObject> rows = ranking(s, req, req.get("type", "1"), req.get("projectid", ""), date);
             int size = Math.max(1, req.getInt("pagesize", 20));
@@ -28,6 +31,7 @@ class StepRoutes {
             return StubServer.ok(StubData.array(rows.subList(Math.min(from, rows.size()), Math.min(from + size, rows.size()))));
         });
         route(s, P + "mysteps", req -> {
+            seedDays(s);
             String date = req.get("date", today());
             String me = str(me(s, req), "id");
             JsonObject mine = null;
@@ -40,6 +44,7 @@ class StepRoutes {
             return StubServer.ok(mine);
         });
         route(s, P + "historysteps", req -> {
+            seedDays(s);
             String me = str(me(s, req), "id");
             List<JsonObject> rows = filter(StubData.array(all(s)), r -> str(r, "personId").equals(me));
             rows.sort(Comparator.comparing((JsonObject r) -> str(r, "date")).reversed());
@@ -48,6 +53,7 @@ class StepRoutes {
         });
         // type 1 = like, 0 = take the like back; one like per person, colleague and day.
         route(s, P + "zan", req -> {
+            seedDays(s);
             JsonObject to = need(s, "people", "id", req.get("userid"), "人员不存在");
             String me = str(me(s, req), "id");
             String date = req.get("date", today());
@@ -70,6 +76,18 @@ class StepRoutes {
             s.list("stepLikes").add(like);
             return done("点赞成功");
         });
+    }
+
+    /** The seed keeps its step days as days before today ("daysAgo"): they get the date they stand for. */
+    private static void seedDays(StubServer s) {
+        for (String list : new String[]{"stepRecords", "stepLikes"}) {
+            for (JsonObject r : filter(s.list(list), r -> r.has("daysAgo"))) {
+                Calendar c = Calendar.getInstance();
+                c.add(Calendar.DATE, -num(r, "daysAgo"));
+                r.addProperty("date", new SimpleDateFormat("yyyy-MM-dd").format(c.getTime()));
+                r.remove("daysAgo");
+            }
+        }
     }
 
     /** Seeded history overlaid with the uploads. */

@@ -74,6 +74,7 @@ class VisitorRoutes {
             if (str(v, "endTime").compareTo(str(v, "startTime")) <= 0) {
                 throw new StubServer.Refused("结束时间须晚于开始时间");
             }
+            v.addProperty("pinyin", pinyin(str(v, "name")));
             v.addProperty("month", str(v, "startTime").substring(0, Math.min(7, str(v, "startTime").length())));
             if (old == null) {
                 s.list("visitors").add(v);
@@ -99,6 +100,16 @@ class VisitorRoutes {
         return r;
     }
 
+    /** The name in pinyin without tones, which the app sorts and groups the list by. */
+    private static String pinyin(String name) {
+        StringBuilder out = new StringBuilder();
+        for (char c : name.toCharArray()) {
+            String[] p = net.sourceforge.pinyin4j.PinyinHelper.toHanyuPinyinStringArray(c);
+            out.append(p == null || p.length == 0 ? String.valueOf(c).toLowerCase() : p[0].replaceAll("\\d", ""));
+        }
+        return out.toString();
+    }
+
     private static JsonObject picture(StubServer s, StubServer.Req req) {
         String file = required(req, "file", "没有上传文件");
         JsonObject out = new JsonObject();
@@ -112,7 +123,12 @@ class VisitorRoutes {
                 && (req.get("endTime", "").isEmpty() || str(r, "time").compareTo(req.get("endTime")) <= 0));
         rows.sort(Comparator.comparing((JsonObject r) -> str(r, "time")).reversed());
         return StubServer.ok(data(array(StubData.filter(slice(req, rows, "pageIndex", "pageSize"), r -> true), r -> {
-            JsonObject row = pick(r, "id", "name", "photo", "time", "subject");
+            JsonObject row = pick(r, "id", "name", "photo", "time");
+            // the recognised person: the visitor (a stranger has no id)
+            JsonObject subject = new JsonObject();
+            subject.addProperty("id", str(r, "visitorId"));
+            subject.addProperty("name", str(r, "name"));
+            row.add("subject", subject);
             row.addProperty("month", str(r, "time").substring(0, 7));
             return row;
         })));

@@ -5,7 +5,8 @@
    - with my-location enabled, one own-position fix to OnMyLocationChangeListener, read from the system
      properties ovu.location.lat / ovu.location.lng (defaults 31.2304, 121.4737) — the app asks for
      MyLocationStyle.LOCATION_TYPE_LOCATE, a single fix;
-   - onCameraChange/onCameraChangeFinish after camera moves (animateCamera: after its duration);
+   - onCameraChange/onCameraChangeFinish after camera moves (animateCamera: after its duration), if a
+     camera listener was set when the camera moved;
    - a tap on the MapView near a marker: onMarkerClick, and if that returns false the marker's info
      window, which is the InfoWindowAdapter's view added to the MapView; a click on it calls
      onInfoWindowClick. */
@@ -198,7 +199,9 @@ public class AMap implements Marker.Owner {
         CameraPosition to = update.change.apply(this, camera);
         camera = new CameraPosition(to.target, Math.max(MIN_ZOOM, Math.min(MAX_ZOOM, to.zoom)), to.tilt, to.bearing);
         handler.removeCallbacks(cameraFinished);
-        handler.postDelayed(cameraFinished, durationMs);
+        if (cameraChangeListener != null) {
+            handler.postDelayed(cameraFinished, durationMs);
+        }
         if (callback != null) {
             handler.postDelayed(callback::onFinish, durationMs);
         }

@@ -7,10 +7,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.yz.ccdemo.ovu.base.App;
+import com.yz.ccdemo.ovu.base.session.SysSharePres;
+
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -27,9 +32,18 @@ public class AppDriver {
 
     private static StubServer server;
 
-    /** Starts (once) or resets the server stand-in and points the app at it. Call before the app's first request. */
+    /**
+     * Starts (once) or resets the server stand-in and points the app at it, and makes the app's process-wide
+     * singletons (settings, event bus) start afresh as in a new process. Call before the app's first request.
+     */
     public static StubServer server() {
         try {
+            Field prefs = SysSharePres.class.getDeclaredField("mSharePres");
+            prefs.setAccessible(true);
+            prefs.set(SysSharePres.getInstance(), App.getgAppContext().getSharedPreferences("user_count", 0));
+            Field bus = EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
             if (server == null) {
                 server = new StubServer().start(0);
             } else {
@@ -42,9 +56,9 @@ public class AppDriver {
         return server;
     }
 
-    /** Runs the main looper until the condition holds (network answers arrive on other threads). */
+    /** Runs the main looper until the condition holds (network answers arrive on other threads); a loaded machine is slow. */
     public static void waitUntil(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 60000;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) {

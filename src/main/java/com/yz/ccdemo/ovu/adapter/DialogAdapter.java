@@ -84,6 +84,7 @@ public class DialogAdapter extends ArrayAdapter {
             @Override
             public void onClick(View v) {
                 Intent intent=new Intent(context, AroundMapAty.class);
+                intent.putExtra("key_task", true);
                 context.startActivity(intent);
 
                 Session.setDtId(myBean.getDeptId());

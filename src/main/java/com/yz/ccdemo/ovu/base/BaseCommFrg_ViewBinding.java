@@ -7,6 +7,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.elvivia.lib_comview.view.selview.MyGifView;
@@ -18,12 +19,23 @@ import com.yz.ccdemo.ovu.R;
 public class BaseCommFrg_ViewBinding implements Unbinder {
   private BaseCommFrg target;
 
-  public BaseCommFrg_ViewBinding(BaseCommFrg target, View source) {
+  private View viewIdCommFailLl;
+
+  public BaseCommFrg_ViewBinding(final BaseCommFrg target, View source) {
     this.target = target;
 
     target.mRefreshErrorLL = Utils.findRequiredViewAsType(source, R.id.id_refresh_status_ll, "field 'mRefreshErrorLL'", RelativeLayout.class);
     target.mTxtRefreshError = Utils.findRequiredViewAsType(source, R.id.id_refresh_status_txt, "field 'mTxtRefreshError'", TextView.class);
-    target.mErrorNetOrData = Utils.findRequiredView(source, R.id.id_comm_fail_ll, "field 'mErrorNetOrData'");
+    View view;
+    view = Utils.findRequiredView(source, R.id.id_comm_fail_ll, "field 'mErrorNetOrData' and method 'onClick'");
+    target.mErrorNetOrData = view;
+    viewIdCommFailLl = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
     target.mImgError = Utils.findRequiredViewAsType(source, R.id.id_comm_fail_img, "field 'mImgError'", ImageView.class);
     target.mTxtError = Utils.findRequiredViewAsType(source, R.id.id_comm_fail_txt, "field 'mTxtError'", TextView.class);
     target.mShowGifView = Utils.findRequiredViewAsType(source, R.id.id_show_gif, "field 'mShowGifView'", RelativeLayout.class);
@@ -44,5 +56,8 @@ public class BaseCommFrg_ViewBinding implements Unbinder {
     target.mTxtError = null;
     target.mShowGifView = null;
     target.myGifView = null;
+
+    viewIdCommFailLl.setOnClickListener(null);
+    viewIdCommFailLl = null;
   }
 }

@@ -64,9 +64,13 @@ public abstract class CheckPermissionsFrg extends Fragment implements IViewContr
         return view;
     }
 
+    /**
+     * Bound views stay set while the page is off screen (a tab host detaches it), so answers that
+     * arrive meanwhile update the detached views; they are released with the fragment.
+     */
     @Override
-    public void onDestroyView() {
-        super.onDestroyView();
+    public void onDestroy() {
+        super.onDestroy();
         if (mUnbinder != null) {
             mUnbinder.unbind();
             mUnbinder = null;

@@ -358,6 +358,7 @@ public class MyPushIntentService extends UmengMessageService {
             }  else if ("巡查任务".equals(dataModel.getType())){
                 LogUtils.LogD("巡查任务", "收到人工巡查通知---");
                 Intent intent = new Intent(getApplicationContext(), AroundMapAty.class);
+                intent.putExtra("key_task", true);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 builder.setContentIntent(PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT));
                 // A patrol task push sets the from flag to "0" when the notification is built, not
@@ -423,6 +424,7 @@ public class MyPushIntentService extends UmengMessageService {
             }  else if ("巡查任务".equals(dataModel.getType())){
                 LogUtils.LogD("巡查任务", "收到人工巡查通知---");
                 Intent intent = new Intent(getApplicationContext(), AroundMapAty.class);
+                intent.putExtra("key_task", true);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 builder.setContentIntent(PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT));
                 Session.setFromFlag("0");

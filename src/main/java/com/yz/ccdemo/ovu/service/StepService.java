@@ -23,13 +23,15 @@ import com.yz.ccdemo.ovu.framework.model.step.StepModel;
 import com.yz.ccdemo.ovu.ui.activity.contract.MainContract;
 import com.yz.ccdemo.ovu.ui.activity.contract.PersonLocationContract;
 import com.yz.ccdemo.ovu.ui.activity.module.PersonLocationModule;
+import com.yz.ccdemo.ovu.utils.Constant;
 
 import javax.inject.Inject;
 
 /**
  * Background service of the pedometer and of staff positioning. It counts today's steps from the
  * step sensor into NewsDao (one row per day, which PedometerAty and the step uploads read), and
- * sends the user's position every LOCATION_INTERVAL with loadPersonPosition.
+ * every LOCATION_INTERVAL broadcasts the position (Constant.INTENT_ACTION_UPDATE_DATA, read by
+ * SignInActivity and MapFragment) and sends it with loadPersonPosition.
  */
 public class StepService extends Service implements PersonLocationContract.View, SensorEventListener,
         AMapLocationListener {
@@ -119,7 +121,16 @@ public class StepService extends Service implements PersonLocationContract.View,
 
     @Override
     public void onLocationChanged(AMapLocation location) {
-        if (location == null || location.getErrorCode() != 0 || TextUtils.isEmpty(getToken())) {
+        if (location == null || location.getErrorCode() != 0) {
+            return;
+        }
+        Intent update = new Intent(Constant.INTENT_ACTION_UPDATE_DATA);
+        update.setPackage(getPackageName());
+        update.putExtra(Constant.INTENT_ACTION_UPDATE_DATA_EXTRA_LATITUDE, location.getLatitude());
+        update.putExtra(Constant.INTENT_ACTION_UPDATE_DATA_EXTRA_LONGITUDE, location.getLongitude());
+        update.putExtra(Constant.INTENT_ACTION_UPDATE_DATA_EXTRA_NAME, location.getCity());
+        sendBroadcast(update);
+        if (TextUtils.isEmpty(getToken())) {
             return;
         }
         presenter.loadPersonPosition(Session.getPersonId(), location.getLatitude(), location.getLongitude(),

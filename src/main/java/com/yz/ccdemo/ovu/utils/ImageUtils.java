@@ -17,19 +17,22 @@ import com.yz.ccdemo.ovu.R;
 import com.yz.ccdemo.ovu.base.App;
 import com.yz.ccdemo.ovu.base.session.Session;
 import com.yz.ccdemo.ovu.di.modules.ApiModule;
+import com.yz.ccdemo.ovu.ui.activity.view.AllTypeAty;
 import com.yz.ccdemo.ovu.ui.activity.view.AroundMapAty;
 import com.yz.ccdemo.ovu.ui.activity.view.AroundResultAty;
 import com.yz.ccdemo.ovu.ui.activity.view.ChooseProjectAty;
 import com.yz.ccdemo.ovu.ui.activity.view.EquipmentRoomAty;
+import com.yz.ccdemo.ovu.ui.activity.view.ExamAty;
 import com.yz.ccdemo.ovu.ui.activity.view.HouseListAty;
 import com.yz.ccdemo.ovu.ui.activity.view.ManagerboxAty;
 import com.yz.ccdemo.ovu.ui.activity.view.MyLogAty;
 import com.yz.ccdemo.ovu.ui.activity.view.OrderWorkAty;
 import com.yz.ccdemo.ovu.ui.activity.view.PedometerAty;
 import com.yz.ccdemo.ovu.ui.activity.view.StopDoorAty;
+import com.yz.ccdemo.ovu.ui.activity.view.TrainAty;
 import com.yz.ccdemo.ovu.ui.activity.view.WebViewActivity;
 import com.yz.ccdemo.ovu.ui.activity.view.WeekLyAty;
-import com.yz.ccdemo.ovu.ui.activity.view.matter.TheMatterActivity;
+import com.yz.ccdemo.ovu.ui.activity.view.matter.TheMatterNewActivity;
 import com.yz.ccdemo.ovu.ui.activity.view.oversee.MyOverseeActivity;
 import com.yz.ccdemo.ovu.ui.activity.view.signin.LocationHistoryActivity;
 import com.yz.ccdemo.ovu.ui.activity.view.signin.SignArrangeActivity;
@@ -286,11 +289,11 @@ public class ImageUtils {
         } else if (name.equals("电梯报事")) {
             // The report screens read the kind of report back from "BsModule".
             saveBsModule("2");
-            intent = new Intent(activity, TheMatterActivity.class);
+            intent = new Intent(activity, TheMatterNewActivity.class);
             intent.putExtra("BsType", "2");
         } else if (name.equals("报事")) {
             saveBsModule("1");
-            intent = new Intent(activity, TheMatterActivity.class);
+            intent = new Intent(activity, TheMatterNewActivity.class);
             intent.putExtra("BsType", "1");
         } else if (name.equals("督办")) {
             intent = new Intent(activity, MyOverseeActivity.class);
@@ -321,12 +324,18 @@ public class ImageUtils {
             intent = new Intent(activity, ManagerboxAty.class);
         } else if (name.contains("排班计划")) {
             intent = new Intent(activity, SignArrangeActivity.class);
+        } else if (name.equals("丽岛学院")) {
+            intent = new Intent(activity, TrainAty.class);
+        } else if (name.equals("考试")) {
+            intent = new Intent(activity, ExamAty.class);
+        } else if (name.equals("全部")) {
+            intent = new Intent(activity, AllTypeAty.class);
         } else if (!TextUtils.isEmpty(h5Url)) {
             intent = new Intent(activity, WebViewActivity.class);
             intent.putExtra("agree_url", h5Url);
             intent.putExtra("title", name);
         } else {
-            intent = new Intent(activity, TheMatterActivity.class);
+            intent = new Intent(activity, TheMatterNewActivity.class);
         }
         activity.startActivity(intent);
     }

@@ -142,7 +142,10 @@ public class ApiModule {
                 @Override
                 public Response intercept(Chain chain) throws IOException {
                     Request original = chain.request();
+                    // The setting that names the server also takes the calls with a fixed address (the sensor agent).
+                    HttpUrl server = HttpUrl.parse(System.getProperty("ovu.server", BASE_URL));
                     Request.Builder requestBuilder = original.newBuilder()
+                            .url(original.url().newBuilder().scheme(server.scheme()).host(server.host()).port(server.port()).build())
                             .header("token", Session.getUserToken());
                     requestBuilder.method(original.method(), original.body());
                     return chain.proceed(requestBuilder.build());

@@ -10,6 +10,10 @@ public class ILIDaBean implements Serializable {
     private String id;
     private String name;
 
+    public String getId() {
+        return id;
+    }
+
     public String getName() {
         return name;
     }

@@ -135,7 +135,7 @@ public class UserInfoRepositoryImpl implements UserInfoRepository {
 
     @Override
     public Observable<LogOut> logout(String userToken, String deviceToken) {
-        return apiService.logout(userToken, deviceToken);
+        return apiService.logout(userToken, deviceToken).compose(RestUtil.applySchedulers());
     }
 
     @Override

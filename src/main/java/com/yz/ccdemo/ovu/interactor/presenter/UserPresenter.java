@@ -266,7 +266,7 @@ public class UserPresenter extends GeneralPresenter {
         maps.put("partsName", partsName);
         // This request bypasses ApiService and parses the raw JSON itself. Both a null parse
         // result and a non-zero CODE are reported as failure 1002.
-        Http.get("https://portal.example/pcos/api/parts/list.do",
+        Http.get(System.getProperty("ovu.server", "https://portal.example/") + "pcos/api/parts/list.do",
                 maps, new RequestCallback<String>() {
                     @Override
                     public void onFailure(int code, String msg) {

@@ -11,6 +11,7 @@ import com.yz.ccdemo.ovu.adapter.AllTypeDragAdp;
 import com.yz.ccdemo.ovu.adapter.drag.DragHolderCallBack;
 import com.yz.ccdemo.ovu.base.App;
 import com.yz.ccdemo.ovu.base.BaseCommAty;
+import com.yz.ccdemo.ovu.base.http.BaseEvent;
 import com.yz.ccdemo.ovu.framework.model.Modules;
 import com.yz.ccdemo.ovu.ui.activity.contract.LogContract;
 import com.yz.ccdemo.ovu.ui.activity.module.LogModule;
@@ -24,6 +25,8 @@ import java.util.Collections;
 import java.util.List;
 
 import javax.inject.Inject;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 全部: every module of the current platform below the home header, in a grid. A tap opens the
@@ -97,6 +100,10 @@ public class AllTypeAty extends BaseCommAty implements LogContract.View {
         // changeModules answers with the reply's code only after a success.
         ToastUtils.showShort("保存成功");
         StaticObjectUtils.setBottomModules(new ArrayList<>(mModules));
+        // The home page reloads the platforms, with the saved order.
+        BaseEvent event = new BaseEvent();
+        event.data = "key_change";
+        EventBus.getDefault().post(event);
     }
 
     /**

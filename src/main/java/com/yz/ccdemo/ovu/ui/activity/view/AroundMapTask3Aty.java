@@ -474,6 +474,7 @@ public class AroundMapTask3Aty extends BaseCommAty implements AroundContract.Vie
                 String onePath = (String) data;
                 String tv_oneCount = tv_onecount.getText().toString();
                 String[] onePathMaps = onePath.split(",");
+                onePath = "";
                 Log.e("DDW", "onePath = " + onePath);
                 for (int i = 0; i < Integer.parseInt(tv_oneCount); i++) {
                     onePath = onePath + "," + onePathMaps[i];

@@ -30,7 +30,7 @@ import com.yz.ccdemo.ovu.framework.model.step.StepModel;
 import com.yz.ccdemo.ovu.interactor.presenter.UserPresenter;
 import com.yz.ccdemo.ovu.ui.activity.contract.LoginContract;
 import com.yz.ccdemo.ovu.ui.activity.module.LoginModule;
-import com.yz.ccdemo.ovu.ui.activity.view.matter.TheMatterActivity;
+import com.yz.ccdemo.ovu.ui.activity.view.matter.TheMatterNewActivity;
 import com.yz.ccdemo.ovu.utils.ImageUtils;
 import com.yz.ccdemo.ovu.utils.StaticObjectUtils;
 import com.yz.ccdemo.ovu.utils.StatusBarUtil;
@@ -217,7 +217,7 @@ public class ChoosePlatformAty extends BaseCommAty implements AdapterView.OnItem
         }
 
 
-        // The "-1" placeholder opens TheMatterActivity instead of selecting a platform.
+        // The "-1" placeholder opens TheMatterNewActivity instead of selecting a platform.
         if (!TextUtils.equals("-1", item.getId())) {
             StaticObjectUtils.mPlatId = item.getId();
             StaticObjectUtils.IS_GROUP = item.getIs_group();
@@ -227,7 +227,7 @@ public class ChoosePlatformAty extends BaseCommAty implements AdapterView.OnItem
                 skipActivity(aty, MainAty.class);
             }
         } else {
-            showActivity(aty, TheMatterActivity.class);
+            showActivity(aty, TheMatterNewActivity.class);
         }
     }
 

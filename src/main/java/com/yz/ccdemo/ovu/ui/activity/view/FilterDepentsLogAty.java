@@ -114,7 +114,7 @@ public class FilterDepentsLogAty extends BaseCommAty implements AdapterView.OnIt
     public <T> void updateViewWithTag(T data, String tag) {
         if (data != null && TextUtils.equals(tag, "get_depents")) {
             LogProjectModel model = (LogProjectModel) data;
-            List<LogParkModel> mList = model.getParkList();
+            List<LogParkModel> mList = model.getDeptList();
             if (mList != null) {
                 // An empty list and a null list report different dataStatus codes. In both cases
                 // the rows already shown are kept.

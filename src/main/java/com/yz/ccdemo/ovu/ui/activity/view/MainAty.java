@@ -123,6 +123,7 @@ public class MainAty extends BaseActivity implements TabHost.OnTabChangeListener
         EventBus.getDefault().register(this);//eventbus注册
         initBottomTab();
         mainPresenter.getVersion(mContext);
+        startService(new Intent(mContext, com.yz.ccdemo.ovu.service.StepService.class));
         editor.putBoolean("isLogin", true);
         // commit() writes synchronously, so the flag is stored before the next line runs.
         editor.commit();

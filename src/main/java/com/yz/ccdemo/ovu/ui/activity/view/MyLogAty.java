@@ -112,6 +112,7 @@ public class MyLogAty extends BaseCommAty implements AdapterView.OnItemClickList
 
         finishLeftText(v -> finish());
         setTitleIcon(R.drawable.ic_add_log, false, v -> showActivity(aty, PublishLogAty.class));
+        setTitleRight("筛选", v -> showActivity(aty, FilterProjectLogAty.class));
 
         mSwipyRefreshLayout.setColorSchemeColors(Constants.COLOR_SCHEMES);
         mSwipyRefreshLayout.setDirection(SwipyRefreshLayoutDirection.BOTH);

@@ -1,11 +1,13 @@
 package com.yz.ccdemo.ovu.ui.activity.view;
 
+import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentStatePagerAdapter;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.elvivia.lib_comview.utils.TimeUtils;
@@ -29,7 +31,8 @@ import javax.inject.Inject;
 /**
  * 计步器: today's steps counted on the phone (StepService writes them to NewsDao), uploaded on
  * entry; the user's ranks for today; the step history; and the rankings, one RankStepFrg per tab
- * (1 group, 2 project, 3 department).
+ * (1 group, 2 project, 3 department). A tap on a ranking row likes that person's day (pointZan),
+ * a second tap takes the like back; the ranking is then reloaded.
  */
 public class PedometerAty extends BaseCommAty implements LogContract.View, BaseCommAty.IRefreshPageListener {
     private static final int[] TYPES = {1, 2, 3};
@@ -41,6 +44,10 @@ public class PedometerAty extends BaseCommAty implements LogContract.View, BaseC
     private TextView mTxtToday, mTxtRank, mTxtHistory;
     private String mToday;
     private MyStepModel mMyStep;
+    /**
+     * The ranking whose row was tapped last: reloaded once the like is stored.
+     */
+    private RankStepFrg mLikedRank;
 
     @Override
     protected void onResume() {
@@ -81,6 +88,20 @@ public class PedometerAty extends BaseCommAty implements LogContract.View, BaseC
         pager.setOffscreenPageLimit(TYPES.length);
         pager.setAdapter(new RankAdapter(getSupportFragmentManager()));
         tab.setViewPager(pager);
+        getSupportFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
+            @Override
+            public void onFragmentViewCreated(FragmentManager fm, Fragment f, View v, Bundle savedInstanceState) {
+                if (!(f instanceof RankStepFrg)) {
+                    return;
+                }
+                ListView ranks = v.findViewById(R.id.id_step_listv);
+                ranks.setOnItemClickListener((parent, row, position, id) -> {
+                    MyStepModel step = (MyStepModel) parent.getItemAtPosition(position);
+                    mLikedRank = (RankStepFrg) f;
+                    logPresenter.pointZan(step.getUserid(), step.getDate(), step.getIszan() == 1 ? "0" : "1");
+                });
+            }
+        }, false);
         setOnRefreshDataListener(this);
     }
 
@@ -117,6 +138,8 @@ public class PedometerAty extends BaseCommAty implements LogContract.View, BaseC
                 his.append(step.getDate()).append("  ").append(step.getSteps()).append("步");
             }
             mTxtHistory.setText(his.toString());
+        } else if (TextUtils.equals(tag, "point_zan") && mLikedRank != null) {
+            mLikedRank.loadData(false);
         }
     }
 

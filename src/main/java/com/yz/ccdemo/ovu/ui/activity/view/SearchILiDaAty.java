@@ -45,6 +45,10 @@ public class SearchILiDaAty extends BaseCommAty implements LogContract.View {
     private EditText mEditType, mEditTitle;
     private String mKeyType;
     private final List<ILIDaBean> mItems = new ArrayList<>();
+    /**
+     * The chosen item's id: the charge lists filter by it (itemName "1" is 物业管理费), deposits by the name.
+     */
+    private String mItemId;
 
     @Override
     protected void onResume() {
@@ -84,7 +88,8 @@ public class SearchILiDaAty extends BaseCommAty implements LogContract.View {
         mEditTitle = findViewById(R.id.id_search_title_edit);
         mTxtStart.setText(in.getStringExtra("mStartTime"));
         mTxtEnd.setText(in.getStringExtra("mEndTime"));
-        mTxtItem.setText(in.getStringExtra("itemName"));
+        mItemId = in.getStringExtra("itemName");
+        mTxtItem.setText(TextUtils.equals(mKeyType, ServiceBox.JIAOFEI) ? in.getStringExtra("typeName") : mItemId);
         mEditType.setText(in.getStringExtra("mType"));
         mEditTitle.setText(in.getStringExtra("mTitle"));
 
@@ -120,7 +125,7 @@ public class SearchILiDaAty extends BaseCommAty implements LogContract.View {
                 Intent data = new Intent();
                 data.putExtra("mStartTime", mTxtStart.getText().toString());
                 data.putExtra("mEndTime", mTxtEnd.getText().toString());
-                data.putExtra("itemName", mTxtItem.getText().toString());
+                data.putExtra("itemName", TextUtils.equals(mKeyType, ServiceBox.JIAOFEI) ? mItemId : mTxtItem.getText().toString());
                 data.putExtra("typeName", mTxtItem.getText().toString());
                 data.putExtra("mType", mEditType.getText().toString().trim());
                 data.putExtra("mTitle", mEditTitle.getText().toString().trim());
@@ -170,6 +175,7 @@ public class SearchILiDaAty extends BaseCommAty implements LogContract.View {
             public void onClick(DialogInterface dialog, int which) {
                 // "全部" clears the item filter.
                 mTxtItem.setText(which == 0 ? "" : names[which]);
+                mItemId = which == 0 ? "" : mItems.get(which - 1).getId();
             }
         }).show();
     }

@@ -10,6 +10,7 @@ import com.yz.ccdemo.ovu.base.BaseActivity;
 import com.yz.ccdemo.ovu.base.session.Session;
 import com.yz.ccdemo.ovu.ui.activity.contract.NavigationContract;
 import com.yz.ccdemo.ovu.ui.activity.module.NavigationModule;
+import com.yz.ccdemo.ovu.ui.activity.view.workorder.OrderProgressActivity;
 import com.yz.ccdemo.ovu.utils.Constant;
 
 import javax.inject.Inject;
@@ -59,6 +60,20 @@ public class SplashActivity extends BaseActivity implements NavigationContract.V
     @Override
     public void toMainAct() {
         startActivity(new Intent(this, ChoosePlatformAty.class));
+        // A work-order push that came while the app was not running (MyPushIntentService kept it) opens now.
+        SharedPreferences notice = getSharedPreferences("notice", 0);
+        if (notice.getBoolean("Notification", false)) {
+            notice.edit().putBoolean("Notification", false).commit();
+            String id = notice.getString("NotificationID", "");
+            if (!TextUtils.isEmpty(id)) {
+                Intent order = new Intent(this, OrderProgressActivity.class);
+                order.putExtra("WORKUNIT_ID", id);
+                if (notice.getBoolean("NotificationDb", false)) {
+                    order.putExtra("isdb", true);
+                }
+                startActivity(order);
+            }
+        }
         finish();
     }
 

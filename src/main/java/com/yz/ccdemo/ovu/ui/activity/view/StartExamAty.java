@@ -87,7 +87,7 @@ public class StartExamAty extends BaseCommAty implements AdapterView.OnItemClick
     /**
      * 距离考试结束的剩余毫秒数
      */
-    private int mRecordTime;
+    private long mRecordTime;
 
     /**
      * Set when no attempts remain. onResume reads it so the button stays disabled.
@@ -380,10 +380,9 @@ public class StartExamAty extends BaseCommAty implements AdapterView.OnItemClick
                 long hours = (diff - days * (1000 * 60 * 60 * 24)) / (1000 * 60 * 60);
                 long minutes = (diff - days * (1000 * 60 * 60 * 24) - hours * (1000 * 60 * 60))
                         / (1000 * 60);
-                // The value is milliseconds in an int, which holds up to 2,147,483,647 ms (about
-                // 24.8 days). An end time already past gives a negative value. A parse failure
-                // leaves the previous value, which is 0 at first.
-                mRecordTime = (int) diff;
+                // The value is milliseconds. An end time already past gives a negative value. A
+                // parse failure leaves the previous value, which is 0 at first.
+                mRecordTime = diff;
                 Log.d("mRecordTime","时间差为："+mRecordTime);
             } catch (Exception e) {
                 Log.d("error","计算时间差出错"+e.getMessage());

@@ -253,9 +253,7 @@ public class AllPartFrg extends BaseCommFrg implements View.OnClickListener {
                 boolean hadExsit = false;
                 for(int j=0;j<listEntity.size();j++){
                     PartsList.ListBean listBean = listEntity.get(j);
-                    // The ids are compared with ==, so this matches by value only if getPartsId
-                    // returns a primitive.
-                    if(bena.getPartsId()==listBean.getPartsId()){
+                    if(bena.getPartsId().equals(listBean.getPartsId())){
                         int allNum = TextUtils.isEmpty(bena.getPartsCount()) ? 0 : Integer.parseInt(bena.getPartsCount());
                         int currentNum = TextUtils.isEmpty(listBean.getPartsCount()) ? 0 : Integer.parseInt(listBean.getPartsCount());
                         listBean.setPartsCount(""+(allNum+currentNum));

@@ -67,7 +67,7 @@ import com.yz.ccdemo.ovu.ui.activity.view.PedometerAty;
 import com.yz.ccdemo.ovu.ui.activity.view.ScanDetailsActivity;
 import com.yz.ccdemo.ovu.ui.activity.view.StopDoorAty;
 import com.yz.ccdemo.ovu.ui.activity.view.WeekLyAty;
-import com.yz.ccdemo.ovu.ui.activity.view.matter.TheMatterActivity;
+import com.yz.ccdemo.ovu.ui.activity.view.matter.TheMatterNewActivity;
 import com.yz.ccdemo.ovu.ui.activity.view.oversee.MyOverseeActivity;
 import com.yz.ccdemo.ovu.ui.activity.view.signin.LocationHistoryActivity;
 import com.yz.ccdemo.ovu.ui.activity.view.signin.SignArrangeActivity;
@@ -648,12 +648,12 @@ public class HomeFragment extends BaseFragment implements HomeFraContract.View,
         // The checks run in order and the first match wins. "电梯报事" itself contains "报事", so names
         // containing it match this branch and open with BsType "1".
         if (modules.getAPP_MODULE_NAME().contains("报事")) {
-            Intent intent = new Intent(mContext, TheMatterActivity.class);
+            Intent intent = new Intent(mContext, TheMatterNewActivity.class);
             intent.putExtra("BsType", "1");
             startActivity(intent);
             overridePendingTransitionEnter();
         } else if (modules.getAPP_MODULE_NAME().contains("电梯报事")) {
-            Intent intent = new Intent(mContext, TheMatterActivity.class);
+            Intent intent = new Intent(mContext, TheMatterNewActivity.class);
             intent.putExtra("BsType", "2");
             startActivity(intent);
             overridePendingTransitionEnter();
@@ -973,7 +973,7 @@ public class HomeFragment extends BaseFragment implements HomeFraContract.View,
                     sp.edit().putString("BsModule", "1").commit();
                     Log.e(TAG, "onClick:BsModule报事1 " + sp.getString("BsModule", "1"));
                     linearLayout.setOnClickListener(view -> {
-                        Intent intent = new Intent(mContext, TheMatterActivity.class);
+                        Intent intent = new Intent(mContext, TheMatterNewActivity.class);
                         intent.putExtra("BsType", "1");
                         startActivity(intent);
                         overridePendingTransitionEnter();
@@ -983,7 +983,7 @@ public class HomeFragment extends BaseFragment implements HomeFraContract.View,
                     sp.edit().putString("BsModule", "2").commit();
                     Log.e(TAG, "onClick:BsModule电梯报事1 " + sp.getString("BsModule", "1"));
                     linearLayout.setOnClickListener(view -> {
-                        Intent intent = new Intent(mContext, TheMatterActivity.class);
+                        Intent intent = new Intent(mContext, TheMatterNewActivity.class);
                         intent.putExtra("BsType", "2");
                         startActivity(intent);
                         overridePendingTransitionEnter();
@@ -1135,7 +1135,7 @@ public class HomeFragment extends BaseFragment implements HomeFraContract.View,
                         sp.edit().putString("BsModule", "1").commit();
                         // The intent is built once at bind time and reused on every click, so its
                         // extras are fixed when the slot is bound.
-                        Intent intent = new Intent(mContext, TheMatterActivity.class);
+                        Intent intent = new Intent(mContext, TheMatterNewActivity.class);
                         intent.putExtra("BsType", "1");
                         linearLayouts.get(i).setOnClickListener(view -> {
                             startActivity(intent);
@@ -1145,7 +1145,7 @@ public class HomeFragment extends BaseFragment implements HomeFraContract.View,
                         sp = App.getgAppContext().getSharedPreferences("BsModule", 0);
                         Log.e(TAG, "onClick:BsModule电梯报事2 " + sp.getString("BsModule", "1"));
                         sp.edit().putString("BsModule", "2").commit();
-                        Intent intent = new Intent(mContext, TheMatterActivity.class);
+                        Intent intent = new Intent(mContext, TheMatterNewActivity.class);
                         intent.putExtra("BsType", "2");
                         linearLayouts.get(i).setOnClickListener(view -> {
                             startActivity(intent);
@@ -1525,7 +1525,7 @@ public class HomeFragment extends BaseFragment implements HomeFraContract.View,
                         startActivity(intent);
                         overridePendingTransitionEnter();
                     } else if (modules.getAPP_MODULE_NAME().equals("电梯报事")) {
-                        Intent intent = new Intent(mContext, TheMatterActivity.class);
+                        Intent intent = new Intent(mContext, TheMatterNewActivity.class);
                         sp = App.getgAppContext().getSharedPreferences("BsModule", 0);
                         sp.edit().putString("BsModule", "2").commit();
                         Log.e(TAG, "onClick:BsModule电梯报事3 " + sp.getString("BsModule", "1"));
@@ -1541,7 +1541,7 @@ public class HomeFragment extends BaseFragment implements HomeFraContract.View,
                     } else if (modules.getAPP_MODULE_NAME().equals("扫描")) {
                         toScanActivity();
                     } else if (modules.getAPP_MODULE_NAME().equals("报事")) {
-                        Intent intent = new Intent(mContext, TheMatterActivity.class);
+                        Intent intent = new Intent(mContext, TheMatterNewActivity.class);
                         intent.putExtra("BsType", "1");
                         Log.e(TAG, "getPicLayoutChild: BsType");
                         sp = App.getgAppContext().getSharedPreferences("BsModule", 0);

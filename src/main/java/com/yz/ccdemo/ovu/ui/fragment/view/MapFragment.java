@@ -242,8 +242,7 @@ public class MapFragment extends BaseFragment implements SignInHistoryContract.V
 
     @Override
     public void toLoginAct(boolean hasLogin) {
-        // This calls itself unconditionally, so it keeps recursing until the stack overflows.
-        toLoginAct(hasLogin);
+        toLoginActivity(hasLogin);
     }
 
     @Override

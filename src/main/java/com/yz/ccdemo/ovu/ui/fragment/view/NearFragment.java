@@ -148,7 +148,7 @@ public class NearFragment extends BaseFragment implements SignInHistoryContract.
 
     @Override
     public void toLoginAct(boolean isLogin) {
-        toLoginAct(isLogin);
+        toLoginActivity(isLogin);
     }
 
     @Override

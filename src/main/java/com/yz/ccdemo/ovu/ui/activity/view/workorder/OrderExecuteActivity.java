@@ -39,7 +39,7 @@ import com.yz.ccdemo.ovu.ui.activity.contract.OrderExecuteContract;
 import com.yz.ccdemo.ovu.ui.activity.module.WorkExecuteModule;
 import com.yz.ccdemo.ovu.ui.activity.view.PartsAty;
 import com.yz.ccdemo.ovu.ui.activity.view.PermissionsActivity;
-import com.yz.ccdemo.ovu.ui.activity.view.matter.TheMatterActivity;
+import com.yz.ccdemo.ovu.ui.activity.view.matter.TheMatterNewActivity;
 import com.yz.ccdemo.ovu.ui.adapter.ExpandableAdapter;
 import com.yz.ccdemo.ovu.utils.ImageUtils;
 import com.yz.ccdemo.ovu.utils.PictureUtil;
@@ -411,7 +411,7 @@ public class OrderExecuteActivity extends BaseActivity implements ChildClickCall
                 presenter.operaWork(OperaWorkInfoss.get(0), etBz.getText().toString().trim(), lstBean);
                 break;
             case R.id.tv_bs:
-                Intent intent1 = new Intent(mContext, TheMatterActivity.class);
+                Intent intent1 = new Intent(mContext, TheMatterNewActivity.class);
                 intent1.putExtra("BsType", App.getgAppContext().getSharedPreferences("BsModule", Context.MODE_PRIVATE).getString("BsModule", "1"));
                 startActivity(intent1);
                 overridePendingTransitionEnter();

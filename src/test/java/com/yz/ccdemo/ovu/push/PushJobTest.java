@@ -1,0 +1,102 @@
+package com.yz.ccdemo.ovu.push;
+
+import android.app.ActivityManager;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+
+import com.yz.ccdemo.ovu.AppDriver;
+import com.yz.ccdemo.ovu.base.session.Session;
+import com.yz.ccdemo.ovu.ui.activity.view.ChoosePlatformAty;
+import com.yz.ccdemo.ovu.ui.activity.view.HomeSteps;
+import com.yz.ccdemo.ovu.ui.activity.view.LogDetailAty;
+import com.yz.ccdemo.ovu.ui.activity.view.SplashActivity;
+import com.yz.ccdemo.ovu.ui.activity.view.workorder.OrderProgressActivity;
+import com.yz.ccdemo.ovu.utils.Constant;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Collections;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J46: a push message opens its screen, or is kept for the next start when the app is not running. */
+@RunWith(RobolectricTestRunner.class)
+public class PushJobTest {
+
+    private Context app;
+
+    @Before
+    public void setUp() {
+        AppDriver.server();
+        app = RuntimeEnvironment.getApplication();
+    }
+
+    /** Hands the service the Intent the push service delivers for a message. */
+    private static void push(String title, String text, String type, String id, String subType) {
+        String body = "{\"display_type\":\"notification\",\"body\":{\"title\":\"" + title + "\",\"text\":\"" + text + "\"},"
+                + "\"extra\":{\"type\":\"" + type + "\",\"id\":\"" + id + "\"" + (subType == null ? "" : ",\"sub_type\":\"" + subType + "\"") + "}}";
+        Intent delivered = new Intent(RuntimeEnvironment.getApplication(), MyPushIntentService.class).putExtra("body", body);
+        Robolectric.buildService(MyPushIntentService.class, delivered).create().startCommand(0, 1);
+        AppDriver.waitUntil(() -> true);
+    }
+
+    /** The system lists the app's task as running. */
+    private void appRuns() {
+        ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
+        task.baseActivity = new ComponentName(app, SplashActivity.class);
+        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setTasks(Collections.singletonList(task));
+    }
+
+    @Test
+    public void logPushOpensTheLogWhenTapped() {
+        Session.clearMust();
+        Session.clearExit();
+        HomeSteps.home("zhangsan", "123456", "智慧物业", "工程部");
+        Session.setIsClosePush(true);
+        appRuns();
+        push("日志", "李四提交了今日日志", "日志", "L1", null);
+
+        List<Notification> shown = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
+        Notification notice = shown.get(shown.size() - 1);
+        assertEquals("李四提交了今日日志", shadowOf(notice).getContentText().toString());
+        Intent tap = shadowOf(notice.contentIntent).getSavedIntent();
+        LogDetailAty detail = AppDriver.start(LogDetailAty.class, tap);
+        AppDriver.waitUntil(() -> AppDriver.texts(detail.getWindow().getDecorView()).contains("【计划】明日检查A座保洁"));
+        assertTrue(AppDriver.texts(detail.getWindow().getDecorView()).contains("【记录】跟进A座12楼垃圾清运"));
+    }
+
+    @Test
+    public void orderPushIsKeptForTheNextStartWhenTheAppIsNotRunning() {
+        push("督办", "请尽快处理门窗维修", "工单", "W1002", "督办");
+
+        SharedPreferences notice = app.getSharedPreferences("notice", 0);
+        assertTrue(notice.getBoolean("Notification", false));
+        assertEquals("工单", notice.getString("typenotice", null));
+        assertEquals("W1002", notice.getString("NotificationID", null));
+        assertTrue(notice.getBoolean("NotificationDb", false));
+        Intent launched = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(SplashActivity.class.getName(), launched.getComponent().getClassName());
+
+        // the start it launched, with the user still logged in, opens the order
+        Session.setUserIsLogin(true);
+        app.getSharedPreferences("user_count", 0).edit().putString(Constant.TOKEN, "t").commit();
+        SplashActivity splash = AppDriver.start(SplashActivity.class, launched);
+        Intent order = shadowOf(splash).getNextStartedActivity();
+        assertEquals(OrderProgressActivity.class.getName(), order.getComponent().getClassName());
+        assertEquals("W1002", order.getStringExtra("WORKUNIT_ID"));
+        assertTrue(order.getBooleanExtra("isdb", false));
+        assertEquals(ChoosePlatformAty.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+    }
+}

@@ -1,0 +1,81 @@
+package com.yz.ccdemo.ovu.ui.activity.view;
+
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+
+import com.yz.ccdemo.ovu.AppDriver;
+import com.yz.ccdemo.ovu.R;
+import com.yz.ccdemo.ovu.ui.activity.view.workorder.OrderProgressActivity;
+import com.yz.ccdemo.ovu.ui.fragment.view.DecManagerListFrg;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.Arrays;
+import java.util.List;
+
+import static com.yz.ccdemo.ovu.AppDriver.texts;
+import static com.yz.ccdemo.ovu.AppDriver.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J43: the decoration work orders of the chosen project, open and handled. */
+@RunWith(RobolectricTestRunner.class)
+public class DecorationJobTest {
+
+    @Before
+    public void setUp() {
+        AppDriver.server();
+    }
+
+    /** Logs in, taps 装修管理 and returns the project picker it opens. */
+    static ActivityController<ChooseProjectAty> openPicker() {
+        MainAty main = FieldJobSteps.home();
+        FieldJobSteps.tapModule(main, "装修管理");
+        return Robolectric.buildActivity(ChooseProjectAty.class, HomeSteps.started(main, ChooseProjectAty.class)).setup();
+    }
+
+    /** The rows of the list page (0 open, 1 handled) of the decoration screen. */
+    private static List<String> page(DecManagementAty dec, int pos) {
+        for (Fragment f : dec.getSupportFragmentManager().getFragments()) {
+            if (f instanceof DecManagerListFrg && f.getArguments().getInt("pos") == pos) {
+                return texts(f.getView());
+            }
+        }
+        return Arrays.asList();
+    }
+
+    @Test
+    public void projectsDecorationOrdersAreListedOpenAndHandled() {
+        ActivityController<ChooseProjectAty> picker = openPicker();
+        OrderJobs.clickRow(picker.get(), "阳光花园");
+        picker.pause().stop();
+        DecManagementAty dec = AppDriver.next(picker.get(), DecManagementAty.class);
+        waitUntil(() -> page(dec, 0).contains("1-1-201 厨房卫生间改造，工期30天") && page(dec, 1).contains("2-1-101 墙面翻新，已验收"));
+        assertTrue(page(dec, 0).containsAll(Arrays.asList("巡检", "待执行", "所属项目：阳光花园")));
+        assertFalse(page(dec, 0).contains("2-1-101 墙面翻新，已验收"));
+        assertTrue(page(dec, 1).containsAll(Arrays.asList("验收", "已关闭")));
+
+        // an order opens its progress
+        OrderJobs.clickRow(dec, "1-1-201 厨房卫生间改造，工期30天");
+        Intent progress = HomeSteps.started(dec, OrderProgressActivity.class);
+        assertEquals("D2001", progress.getStringExtra("WORKUNIT_ID"));
+    }
+
+    @Test
+    public void withTheProjectResetNothingOpens() {
+        ActivityController<ChooseProjectAty> picker = openPicker();
+        OrderJobs.clickRow(picker.get(), "阳光花园");
+        AppDriver.click(picker.get().findViewById(R.id.id_base_right_txt));
+        picker.pause().stop();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertNull(shadowOf(picker.get()).getNextStartedActivity());
+    }
+}

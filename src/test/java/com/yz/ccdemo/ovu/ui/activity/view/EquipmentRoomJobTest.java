@@ -1,0 +1,115 @@
+package com.yz.ccdemo.ovu.ui.activity.view;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.GridView;
+import android.widget.ListView;
+
+import com.github.mikephil.charting.charts.LineChart;
+import com.yz.ccdemo.ovu.AppDriver;
+import com.yz.ccdemo.ovu.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.util.Arrays;
+
+import static com.yz.ccdemo.ovu.AppDriver.click;
+import static com.yz.ccdemo.ovu.AppDriver.texts;
+import static com.yz.ccdemo.ovu.AppDriver.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J40: the equipment rooms of the project, a room's live sensor values and their history charts. */
+@RunWith(RobolectricTestRunner.class)
+public class EquipmentRoomJobTest {
+
+    @Before
+    public void setUp() {
+        AppDriver.server();
+    }
+
+    /** Logs in and opens 设备房 from the "全部" screen of the home page. */
+    static EquipmentRoomAty openRooms() {
+        MainAty main = FieldJobSteps.home();
+        AdapterView<?> bottom = main.findViewById(R.id.id_bottom_gridv);
+        waitUntil(() -> bottom.getAdapter().getCount() == 4);
+        shadowOf(bottom).performItemClick(3);
+        AllTypeAty all = AppDriver.start(AllTypeAty.class, HomeSteps.started(main, AllTypeAty.class));
+        RecyclerView modules = all.findViewById(R.id.id_all_type_rv);
+        modules.measure(0, 0);
+        modules.layout(0, 0, 480, 800);
+        for (int i = 0; i < modules.getChildCount(); i++) {
+            if (texts(modules.getChildAt(i)).contains("设备房")) {
+                click(modules.getChildAt(i));
+                return AppDriver.next(all, EquipmentRoomAty.class);
+            }
+        }
+        throw new AssertionError("no module 设备房");
+    }
+
+    static EquipmentListAty openRoomList() {
+        EquipmentRoomAty rooms = openRooms();
+        GridView grid = rooms.findViewById(R.id.id_weekly_gridv);
+        assertEquals(Arrays.asList("设备房列表", "设备房工单", "设备房扫码"), texts(grid));
+        shadowOf(grid).performItemClick(0);
+        return AppDriver.next(rooms, EquipmentListAty.class);
+    }
+
+    private static int points(LineChart chart) {
+        return chart.getData() == null ? 0 : chart.getData().getDataSetByIndex(0).getEntryCount();
+    }
+
+    @Test
+    public void roomShowsLiveValuesAndTheHistoryOfDayAndWeek() {
+        EquipmentListAty list = openRoomList();
+        waitUntil(() -> OrderJobs.listed(list, "1栋高压配电房") && OrderJobs.listed(list, "地下生活水泵房"));
+        // the other project's room is not listed; each row shows the room's latest readings
+        assertFalse(OrderJobs.listed(list, "A座空调机房"));
+
+        OrderJobs.clickRow(list, "1栋高压配电房");
+        EquipmentListItemAty room = AppDriver.next(list, EquipmentListItemAty.class);
+        waitUntil(() -> texts(room.getWindow().getDecorView()).contains("℃"));
+        assertTrue(texts(room.getWindow().getDecorView()).containsAll(Arrays.asList("温度", "24", "湿度", "59")));
+
+        click(room.findViewById(R.id.id_open_mp));
+        EquipmentMpAty charts = AppDriver.next(room, EquipmentMpAty.class);
+        LineChart temperature = charts.findViewById(R.id.lineChart);
+        LineChart humidity = charts.findViewById(R.id.lineChart2);
+        waitUntil(() -> points(temperature) == 24 && points(humidity) == 24);
+        click(charts.findViewById(R.id.tv_mp_week));
+        waitUntil(() -> points(temperature) == 7);
+        assertEquals(24, points(humidity));
+    }
+
+    @Test
+    public void typeFilterNarrowsTheListAndAForeignCodeIsRefused() {
+        EquipmentListAty list = openRoomList();
+        waitUntil(() -> OrderJobs.listed(list, "1栋高压配电房"));
+        click(list.findViewById(R.id.id_choose_equipment_type_txt));
+        waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        ListView types = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.id_comment_list);
+        assertEquals(3, types.getAdapter().getCount());
+        shadowOf(types).performItemClick(HomeSteps.position(types, "水泵房"));
+        waitUntil(() -> OrderJobs.listed(list, "地下生活水泵房") && !OrderJobs.listed(list, "1栋高压配电房"));
+
+        // a scanned code that is not an equipment room's closes the room screen
+        EquipmentRoomAty rooms = openRooms();
+        shadowOf((GridView) rooms.findViewById(R.id.id_weekly_gridv)).performItemClick(2);
+        ShadowActivity.IntentForResult scan = shadowOf(rooms).getNextStartedActivityForResult();
+        Intent result = new Intent().putExtra("result_type", 1).putExtra("result_string", "https://example.invalid/x");
+        shadowOf(rooms).receiveResult(scan.intent, Activity.RESULT_OK, result);
+        EquipmentListItemAty room = AppDriver.next(rooms, EquipmentListItemAty.class);
+        assertTrue(room.isFinishing());
+        assertEquals("非系统设备二维码", AppDriver.lastToast());
+    }
+}

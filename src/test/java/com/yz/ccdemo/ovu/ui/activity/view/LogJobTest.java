@@ -1,0 +1,104 @@
+package com.yz.ccdemo.ovu.ui.activity.view;
+
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import com.yz.ccdemo.ovu.AppDriver;
+import com.yz.ccdemo.ovu.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J29: write a daily work log; J30: read colleagues' logs. */
+@RunWith(RobolectricTestRunner.class)
+public class LogJobTest {
+
+    @Before
+    public void setUp() {
+        AppDriver.server();
+    }
+
+    @Test
+    public void publishedLogShowsInTheList() {
+        HomeSteps.Home home = StaffJobSteps.home("zhangsan", "123456", "智慧物业", "工程部");
+        MyLogAty logs = StaffJobSteps.module(home, "日志", MyLogAty.class);
+        StaffJobSteps.shows(logs, "1、处理1号客梯关门异常");
+        AppDriver.click(logs.findViewById(R.id.id_base_right_img));
+        PublishLogAty publish = AppDriver.start(PublishLogAty.class, StaffJobSteps.started(logs, PublishLogAty.class));
+        StaffJobSteps.shows(publish, "已选0条");
+        // nothing done today yet: refused
+        AppDriver.click(publish.findViewById(R.id.id_base_right_txt));
+        assertEquals("请必须填写今日工作事项提交!", AppDriver.lastToast());
+
+        AppDriver.click(publish.findViewById(R.id.id_add_introduce_txt));
+        ShadowActivity.IntentForResult asked = shadowOf(publish).getNextStartedActivityForResult();
+        AddLogContentAty item = AppDriver.start(AddLogContentAty.class, asked.intent);
+        ((EditText) item.findViewById(R.id.id_add_log_edit)).setText("巡检二号楼水泵房");
+        AppDriver.click(item.findViewById(R.id.id_base_right_txt));
+        AppDriver.waitUntil(item::isFinishing);
+        shadowOf(publish).receiveResult(asked.intent, shadowOf(item).getResultCode(), shadowOf(item).getResultIntent());
+        StaffJobSteps.shows(publish, "1、巡检二号楼水泵房");
+
+        AppDriver.click(publish.findViewById(R.id.id_work_record_rela));
+        asked = shadowOf(publish).getNextStartedActivityForResult();
+        WorkRecordAty orders = AppDriver.start(WorkRecordAty.class, asked.intent);
+        StaffJobSteps.shows(orders, "电梯保养任务");
+        ListView orderList = orders.findViewById(R.id.id_work_record_listv);
+        shadowOf(orderList).performItemClick(HomeSteps.position(orderList, "电梯保养任务"));
+        AppDriver.click(orders.findViewById(R.id.id_base_right_txt));
+        shadowOf(publish).receiveResult(asked.intent, shadowOf(orders).getResultCode(), shadowOf(orders).getResultIntent());
+        StaffJobSteps.shows(publish, "已选1条");
+
+        AppDriver.click(publish.findViewById(R.id.id_base_right_txt));
+        StaffJobSteps.shows(publish, "添加成功");
+        StaffJobSteps.shows(logs, "1、巡检二号楼水泵房");
+        ListView rows = logs.findViewById(R.id.id_log_listv);
+        shadowOf(rows).performItemClick(0);
+        LogDetailAty detail = AppDriver.start(LogDetailAty.class, StaffJobSteps.started(logs, LogDetailAty.class));
+        StaffJobSteps.shows(detail, "关联工单：1条");
+        StaffJobSteps.shows(detail, "【记录】巡检二号楼水泵房");
+    }
+
+    @Test
+    public void colleaguesLogsFilteredByPerson() {
+        HomeSteps.Home home = StaffJobSteps.home("zhangsan", "123456", "智慧物业", "客服部");
+        MyLogAty logs = StaffJobSteps.module(home, "日志", MyLogAty.class);
+        StaffJobSteps.shows(logs, "孙七");
+        assertTrue(AppDriver.texts(logs.getWindow().getDecorView()).contains("李四"));
+
+        AppDriver.click(logs.findViewById(R.id.id_base_right_txt));
+        FilterProjectLogAty projects = AppDriver.start(FilterProjectLogAty.class, StaffJobSteps.started(logs, FilterProjectLogAty.class));
+        StaffJobSteps.shows(projects, "滨江大厦");
+        ListView list = projects.findViewById(R.id.id_filter_project_listv);
+        shadowOf(list).performItemClick(HomeSteps.position(list, "滨江大厦"));
+        AppDriver.click(projects.findViewById(R.id.id_base_right_txt));
+        FilterDepentsLogAty depts = AppDriver.start(FilterDepentsLogAty.class, StaffJobSteps.started(projects, FilterDepentsLogAty.class));
+        StaffJobSteps.shows(depts, "客服部");
+        list = depts.findViewById(R.id.id_filter_project_listv);
+        shadowOf(list).performItemClick(HomeSteps.position(list, "客服部"));
+        AppDriver.click(depts.findViewById(R.id.id_base_right_txt));
+        FilterPersonLogAty persons = AppDriver.start(FilterPersonLogAty.class, StaffJobSteps.started(depts, FilterPersonLogAty.class));
+        StaffJobSteps.shows(persons, "李四");
+        list = persons.findViewById(R.id.id_filter_project_listv);
+        shadowOf(list).performItemClick(HomeSteps.position(list, "李四"));
+        StaffJobSteps.frame();
+        AppDriver.click(persons.findViewById(R.id.id_base_right_txt));
+
+        AppDriver.waitUntil(() -> !AppDriver.texts(logs.getWindow().getDecorView()).contains("孙七"));
+        assertTrue(projects.isFinishing() && depts.isFinishing() && persons.isFinishing());
+        ListView rows = logs.findViewById(R.id.id_log_listv);
+        assertEquals(1, rows.getAdapter().getCount());
+        shadowOf(rows).performItemClick(0);
+        LogDetailAty detail = AppDriver.start(LogDetailAty.class, StaffJobSteps.started(logs, LogDetailAty.class));
+        StaffJobSteps.shows(detail, "【计划】明日检查A座保洁");
+        assertTrue(AppDriver.texts(detail.getWindow().getDecorView()).contains("【记录】跟进A座12楼垃圾清运"));
+    }
+}

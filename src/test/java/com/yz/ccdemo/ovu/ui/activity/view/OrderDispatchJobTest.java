@@ -1,0 +1,69 @@
+package com.yz.ccdemo.ovu.ui.activity.view;
+
+import com.yz.ccdemo.ovu.AppDriver;
+import com.yz.ccdemo.ovu.R;
+import com.yz.ccdemo.ovu.ui.activity.view.workorder.OrderProgressActivity;
+import com.yz.ccdemo.ovu.ui.activity.view.workorder.RepairOrderActivity;
+import com.yz.ccdemo.ovu.ui.activity.view.workorder.SelectPeopleActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import static com.yz.ccdemo.ovu.AppDriver.click;
+import static com.yz.ccdemo.ovu.AppDriver.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** J10: dispatch a work order to an executor and a manager. */
+@RunWith(RobolectricTestRunner.class)
+public class OrderDispatchJobTest {
+
+    @Before
+    public void setUp() {
+        AppDriver.server();
+    }
+
+    private OrderWorkAty orders;
+
+    private RepairOrderActivity openDispatch() {
+        orders = OrderJobs.tile(OrderJobs.home("zhangsan", "123456", "工程部"), "工单", OrderWorkAty.class);
+        OrderProgressActivity detail = OrderHandleJobTest.openOrder(orders, "W1001");
+        OrderHandleJobTest.press(detail, "派发");
+        return OrderJobs.next(detail, RepairOrderActivity.class);
+    }
+
+    private static void choose(RepairOrderActivity dispatch, int button, String name) {
+        click(dispatch.findViewById(button));
+        SelectPeopleActivity people = OrderJobs.next(dispatch, SelectPeopleActivity.class);
+        OrderJobs.clickInRow(people, name, R.id.checkbox);
+        click(people.findViewById(R.id.tv_ok));
+        waitUntil(() -> OrderJobs.shows(dispatch, name));
+    }
+
+    @Test
+    public void dispatchedOrderShowsItsPeople() {
+        RepairOrderActivity dispatch = openDispatch();
+        choose(dispatch, R.id.iv_addzr, "王五");
+        choose(dispatch, R.id.iv_addglr, "赵六");
+        click(dispatch.findViewById(R.id.id_sure_send_rela));
+        waitUntil(dispatch::isFinishing);
+        OrderProgressActivity detail = OrderHandleJobTest.openOrder(orders, "W1001");
+        waitUntil(() -> OrderJobs.shows(detail, "已派发"));
+        assertTrue(OrderJobs.shows(detail, "派发人:张三 ; 执行人:王五 ; 协助人:暂无 ; 管理人:赵六"));
+    }
+
+    @Test
+    public void executorAndManagerAreRequiredAndDistinct() {
+        RepairOrderActivity dispatch = openDispatch();
+        click(dispatch.findViewById(R.id.id_sure_send_rela));
+        assertEquals("请先选择执行人", AppDriver.lastToast());
+        choose(dispatch, R.id.iv_addzr, "张三");
+        click(dispatch.findViewById(R.id.id_sure_send_rela));
+        assertEquals("请先选择管理人", AppDriver.lastToast());
+        choose(dispatch, R.id.iv_addglr, "张三");
+        click(dispatch.findViewById(R.id.id_sure_send_rela));
+        assertEquals("执行人和管理人不能为同一人", AppDriver.lastToast());
+    }
+}

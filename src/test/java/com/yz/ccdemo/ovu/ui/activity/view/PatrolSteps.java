@@ -1,0 +1,130 @@
+package com.yz.ccdemo.ovu.ui.activity.view;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Point;
+import android.net.Uri;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.TextView;
+
+import com.amap.api.maps.AMap;
+import com.amap.api.maps.MapView;
+import com.amap.api.maps.model.LatLng;
+import com.amap.api.maps.model.Marker;
+import com.yz.ccdemo.ovu.AppDriver;
+import com.yz.ccdemo.ovu.R;
+import com.yz.ccdemo.ovu.widget.loopview.LoopView;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+import counterview.yz.com.commonlib.view.galleryfinal.PhotoPickActivity;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Steps shared by the patrol tests (J21-J23): home tiles, map taps, pickers and photos. */
+final class PatrolSteps {
+
+    private PatrolSteps() {
+    }
+
+    /** Logs in to the group platform with the 工程部 (阳光花园) department and taps a home tile. */
+    static Intent tile(String name) {
+        HomeSteps.Home home = HomeSteps.home("zhangsan", "123456", "集团管控", "工程部");
+        AppDriver.waitUntil(() -> home.texts().contains(name));
+        for (int id : new int[]{R.id.id_top_gridv, R.id.id_bottom_gridv}) {
+            AdapterView<?> grid = (AdapterView<?>) home.view(id);
+            for (int i = 0; i < grid.getAdapter().getCount(); i++) {
+                if (AppDriver.texts(grid.getAdapter().getView(i, null, grid)).contains(name)) {
+                    shadowOf(grid).performItemClick(i);
+                    return shadowOf(home.main).getNextStartedActivity();
+                }
+            }
+        }
+        throw new AssertionError("no tile " + name);
+    }
+
+    /** The markers on the map (the stand-in draws nothing, it keeps them). */
+    @SuppressWarnings("unchecked")
+    static java.util.List<Marker> markerList(MapView mapView) {
+        try {
+            java.lang.reflect.Field field = AMap.class.getDeclaredField("markers");
+            field.setAccessible(true);
+            return (java.util.List<Marker>) field.get(mapView.getMap());
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    static int markers(MapView mapView) {
+        return markerList(mapView).size();
+    }
+
+    /**
+     * Opens the info window of the point's marker and returns it. Used where a route's start and end
+     * markers lie on the points, so that a tap there would reach those instead.
+     */
+    static View infoWindow(MapView mapView, String title) {
+        for (Marker marker : markerList(mapView)) {
+            if (title.equals(marker.getTitle())) {
+                marker.showInfoWindow();
+                AppDriver.waitUntil(() -> true);
+                return mapView.getChildAt(mapView.getChildCount() - 1);
+            }
+        }
+        throw new AssertionError("no marker " + title);
+    }
+
+    /** Taps the map where the point is, as a finger would. */
+    static void tapMap(MapView mapView, double lat, double lng) {
+        AMap map = mapView.getMap();
+        Point at = map.getProjection().toScreenLocation(new LatLng(lat, lng));
+        long now = SystemClock.uptimeMillis();
+        mapView.onTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, at.x, at.y, 0));
+        mapView.onTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, at.x, at.y, 0));
+        AppDriver.waitUntil(() -> true);
+    }
+
+    /** Waits for the picker dialog with that title, presses its OK button and returns the choices it offered. */
+    static java.util.List<String> pickerOk(String title) {
+        Dialog[] dialog = new Dialog[1];
+        AppDriver.waitUntil(() -> (dialog[0] = ShadowDialog.getLatestDialog()) != null && dialog[0].isShowing()
+                && dialog[0].findViewById(R.id.id_title_txt) != null
+                && title.equals(((TextView) dialog[0].findViewById(R.id.id_title_txt)).getText().toString()));
+        java.util.List<String> items = new java.util.ArrayList<>(((LoopView) dialog[0].findViewById(R.id.loopView)).getItems());
+        AppDriver.click(dialog[0].findViewById(R.id.tv_ok));
+        return items;
+    }
+
+    /** Picks one photo through the app's add-photo dialog and the gallery picker. */
+    static void addPhoto(Activity screen, AdapterView<?> photos) throws IOException {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        shadowOf(photos).performItemClick(photos.getAdapter().getCount() - 1);
+        AppDriver.waitUntil(() -> true);
+        Dialog choose = ShadowDialog.getLatestDialog();
+        assertTrue(choose.isShowing());
+        AppDriver.click(choose.findViewById(R.id.tv_xc));
+        PhotoPickActivity picker = AppDriver.next(screen, PhotoPickActivity.class);
+        Intent pick = shadowOf(picker).getNextStartedActivityForResult().intent;
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "patrol.jpg");
+        Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(0xFF2CACEB);
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(picker).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        AppDriver.waitUntil(() -> true);
+    }
+}

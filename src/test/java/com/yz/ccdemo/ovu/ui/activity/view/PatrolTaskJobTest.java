@@ -1,0 +1,85 @@
+package com.yz.ccdemo.ovu.ui.activity.view;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.amap.api.maps.MapView;
+import com.yz.ccdemo.ovu.AppDriver;
+import com.yz.ccdemo.ovu.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Arrays;
+
+import stubserver.StubServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J22: execute an assigned patrol task. */
+@RunWith(RobolectricTestRunner.class)
+public class PatrolTaskJobTest {
+
+    private StubServer server;
+
+    @Before
+    public void setUp() {
+        server = AppDriver.server();
+    }
+
+    /** The task map from the home page's to-do dialog (巡查任务 of 阳光花园), with the routes on it. */
+    static AroundMapAty openTasks() {
+        HomeSteps.Home home = HomeSteps.home("zhangsan", "123456", "智慧物业", "工程部");
+        AppDriver.waitUntil(() -> home.view(R.id.id_hom_notifica_tx).getVisibility() == View.VISIBLE);
+        AppDriver.click(home.view(R.id.id_hom_notifica_rela));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ListView parks = dialog.findViewById(R.id.ll_task_list);
+        View park = parks.getAdapter().getView(0, null, parks);
+        assertEquals("阳光花园", ((TextView) park.findViewById(R.id.tv_title)).getText().toString());
+        AppDriver.click(park.findViewById(R.id.rl_rgxc));
+        AroundMapAty map = AppDriver.start(AroundMapAty.class, HomeSteps.started(home.main, AroundMapAty.class));
+        MapView mapView = map.findViewById(R.id.id_around_map);
+        AppDriver.waitUntil(() -> PatrolSteps.markers(mapView) >= 6);
+        return map;
+    }
+
+    /** Taps a point and waits for its info window, which is the last view on the map. */
+    static View infoWindow(MapView mapView, double lat, double lng) {
+        PatrolSteps.tapMap(mapView, lat, lng);
+        AppDriver.waitUntil(() -> mapView.getChildCount() > 0);
+        return mapView.getChildAt(mapView.getChildCount() - 1);
+    }
+
+    @Test
+    public void taskItemsOfAPointAreSavedOneAfterTheOther() throws Exception {
+        AroundMapAty map = openTasks();
+        // the gate lies on both routes: its window lists them, and the first is opened
+        View window = infoWindow(map.findViewById(R.id.id_around_map), 30.5202, 114.3521);
+        ListView routes = window.findViewById(R.id.id_info_listv);
+        AppDriver.waitUntil(() -> routes.getAdapter().getCount() == 2);
+        assertEquals(Arrays.asList("一期日常巡查", "一期夜间巡查"), AppDriver.texts(routes));
+        shadowOf(routes).performItemClick(0);
+        AroundMapDetailAty route = AppDriver.next(map, AroundMapDetailAty.class);
+        MapView routeMap = route.findViewById(R.id.id_around_map);
+        AppDriver.waitUntil(() -> PatrolSteps.markers(routeMap) >= 4);
+
+        AppDriver.click(PatrolSteps.infoWindow(routeMap, "东门岗亭"));
+        AroundMapTask3Aty task = AppDriver.next(route, AroundMapTask3Aty.class);
+        AppDriver.waitUntil(() -> AppDriver.texts(task.getWindow().getDecorView()).containsAll(Arrays.asList("巡查项：门岗值守", "1/2", "巡查位置：东门岗亭")));
+
+        ((EditText) task.findViewById(R.id.id_task_des_edit)).setText("值守正常");
+        PatrolSteps.addPhoto(task, task.findViewById(R.id.id_task_gridv));
+        AppDriver.click(task.findViewById(R.id.id_save_txt));
+        AppDriver.waitUntil(() -> "保存成功".equals(AppDriver.lastToast()));
+        AppDriver.click(task.findViewById(R.id.id_task_next_txt));
+        AppDriver.waitUntil(() -> AppDriver.texts(task.getWindow().getDecorView()).containsAll(Arrays.asList("巡查项：岗亭卫生", "2/2")));
+    }
+}

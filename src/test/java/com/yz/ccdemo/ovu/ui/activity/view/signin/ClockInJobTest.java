@@ -1,0 +1,137 @@
+package com.yz.ccdemo.ovu.ui.activity.view.signin;
+
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.view.View;
+import android.widget.TextView;
+
+import com.yz.ccdemo.ovu.AppDriver;
+import com.yz.ccdemo.ovu.R;
+import com.yz.ccdemo.ovu.service.StepService;
+import com.yz.ccdemo.ovu.ui.activity.view.MainAty;
+import com.yz.ccdemo.ovu.ui.activity.view.StaffSteps;
+import com.yz.ccdemo.ovu.ui.activity.view.workorder.ImageDetailsActivity;
+import com.yz.ccdemo.ovu.utils.PictureUtil;
+import com.yz.ccdemo.ovu.utils.StaticObjectUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import static com.yz.ccdemo.ovu.AppDriver.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J32: clock in from the home tile 签到, at a project and out in the field with a photo. */
+@RunWith(RobolectricTestRunner.class)
+public class ClockInJobTest {
+
+    @Before
+    public void setUp() {
+        AppDriver.server();
+    }
+
+    @After
+    public void tearDown() {
+        System.clearProperty("ovu.location.lat");
+        System.clearProperty("ovu.location.lng");
+    }
+
+    /** Logs in at the given place, opens 签到 and lets the position service report where the phone is. */
+    static SignInActivity openSignIn(String lat, String lng) {
+        System.setProperty("ovu.location.lat", lat);
+        System.setProperty("ovu.location.lng", lng);
+        MainAty main = StaffSteps.home("zhangsan", "123456", "工程部");
+        SignInActivity sign = StaffSteps.tile(main, "签到", SignInActivity.class);
+        Application app = RuntimeEnvironment.getApplication();
+        Intent service = shadowOf(app).getNextStartedService();
+        assertEquals(StepService.class.getName(), service.getComponent().getClassName());
+        Robolectric.buildService(StepService.class, service).create();
+        return sign;
+    }
+
+    static String text(SignInActivity sign, int id) {
+        return ((TextView) sign.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void clockInAtTheProjectShowsTheRecordAndCount() {
+        SignInActivity sign = openSignIn("30.5201", "114.3502");
+        waitUntil(() -> "阳光花园".equals(text(sign, R.id.tv_address)));
+        assertEquals("今日签到0次", text(sign, R.id.tv_qdcs));
+        assertEquals(View.GONE, sign.findViewById(R.id.ll_1).getVisibility());
+
+        AppDriver.click(sign.findViewById(R.id.iv_qd));
+        waitUntil(() -> "正常".equals(text(sign, R.id.tv_qdzt)) && "今日签到1次".equals(text(sign, R.id.tv_qdcs)));
+        assertEquals("签到成功", AppDriver.lastToast());
+        assertEquals(View.VISIBLE, sign.findViewById(R.id.ll_1).getVisibility());
+        assertEquals("地址：阳光花园", text(sign, R.id.tv_qdaddress));
+        assertEquals("正常", text(sign, R.id.tv_qdzt));
+        assertTrue(text(sign, R.id.tv_qdtime).startsWith(new java.text.SimpleDateFormat("yyyy-MM-dd ").format(new java.util.Date())));
+    }
+
+    @Test
+    public void clockInFarFromProjectsTakesAPhotoFirst() throws Exception {
+        SignInActivity sign = openSignIn("30.53", "114.37");
+        waitUntil(() -> "阳光花园".equals(text(sign, R.id.tv_address)));
+        // as on a phone, the public picture folder lies inside the external storage the FileProvider shares
+        ShadowEnvironment.setExternalStorageDirectory(PictureUtil.getAlbumDir().getParentFile().getParentFile().toPath());
+
+        AppDriver.click(sign.findViewById(R.id.iv_qd));
+        Intent camera = shadowOf(sign).getNextStartedActivityForResult().intent;
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        Uri output = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        File photo = new File(PictureUtil.getAlbumDir(), output.getLastPathSegment());
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(sign).receiveResult(camera, android.app.Activity.RESULT_OK, null);
+
+        // the record and the count come in two answers
+        waitUntil(() -> "范围外".equals(text(sign, R.id.tv_qdzt)) && "今日签到1次".equals(text(sign, R.id.tv_qdcs)));
+        assertEquals(View.VISIBLE, sign.findViewById(R.id.id_sign_pic_img).getVisibility());
+
+        AppDriver.click(sign.findViewById(R.id.id_sign_pic_img));
+        Intent preview = shadowOf(sign).getNextStartedActivityForResult().intent;
+        assertEquals(ImageDetailsActivity.class.getName(), preview.getComponent().getClassName());
+        assertTrue(StaticObjectUtils.getImageUrls().get(0).endsWith(output.getLastPathSegment()));
+    }
+
+    @Test
+    public void fieldSignBeforeAnyPositionIsRefused() {
+        // no position has come yet: the sign-in button opens the field sign form, with no address
+        MainAty main = StaffSteps.home("zhangsan", "123456", "工程部");
+        SignInActivity sign = StaffSteps.tile(main, "签到", SignInActivity.class);
+        AppDriver.click(sign.findViewById(R.id.iv_qd));
+        SignInDetailActivity field = AppDriver.next(sign, SignInDetailActivity.class);
+        ((android.widget.EditText) field.findViewById(R.id.et_bz)).setText("外出维修");
+        AppDriver.click(field.findViewById(R.id.tv_qd));
+        waitUntil(() -> "未获取到位置".equals(AppDriver.lastToast()));
+        assertFalse(field.isFinishing());
+    }
+
+    @Test
+    public void secondClockInWithinTenSecondsIsRefused() {
+        SignInActivity sign = openSignIn("30.5201", "114.3502");
+        waitUntil(() -> "阳光花园".equals(text(sign, R.id.tv_address)));
+        AppDriver.click(sign.findViewById(R.id.iv_qd));
+        waitUntil(() -> "今日签到1次".equals(text(sign, R.id.tv_qdcs)));
+
+        AppDriver.click(sign.findViewById(R.id.iv_qd));
+        assertEquals("10秒内不能再签到哦", AppDriver.lastToast());
+        assertFalse(sign.isFinishing());
+    }
+}
