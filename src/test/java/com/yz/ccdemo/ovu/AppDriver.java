@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.elvivia.lib_comview.utils.CountDownTimer;
 import com.yz.ccdemo.ovu.base.App;
 import com.yz.ccdemo.ovu.base.session.SysSharePres;
 
@@ -44,6 +45,10 @@ public class AppDriver {
             Field bus = EventBus.class.getDeclaredField("defaultInstance");
             bus.setAccessible(true);
             bus.set(null, null);
+            // no earlier tap: the fast-click guard's time is per process, while the clock starts again for each test
+            Field lastClick = CountDownTimer.class.getDeclaredField("lastClickTime");
+            lastClick.setAccessible(true);
+            lastClick.setLong(null, -1L);
             if (server == null) {
                 server = new StubServer().start(0);
             } else {

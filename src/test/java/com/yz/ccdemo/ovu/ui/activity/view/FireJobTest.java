@@ -67,7 +67,6 @@ public class FireJobTest {
     static ActivityController<FireMapAty> fireMap() {
         Session.clearMust();
         Session.clearExit();
-        HomeSteps.freshProcess();
         HomeSteps.grantPermissions();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION);

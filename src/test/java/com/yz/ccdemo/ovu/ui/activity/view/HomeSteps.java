@@ -14,9 +14,6 @@ import android.widget.TabHost;
 import com.yz.ccdemo.ovu.AppDriver;
 import com.yz.ccdemo.ovu.R;
 import com.yz.ccdemo.ovu.base.App;
-import com.yz.ccdemo.ovu.base.session.SysSharePres;
-
-import org.greenrobot.eventbus.EventBus;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -79,26 +76,8 @@ public final class HomeSteps {
                 Manifest.permission.READ_PHONE_STATE);
     }
 
-    /**
-     * Makes the app's process-wide singletons start like a new process: each test gets a new
-     * application, but SysSharePres keeps the preferences of the first one and EventBus its subscribers.
-     */
-    public static void freshProcess() {
-        try {
-            java.lang.reflect.Field prefs = SysSharePres.class.getDeclaredField("mSharePres");
-            prefs.setAccessible(true);
-            prefs.set(SysSharePres.getInstance(), App.getgAppContext().getSharedPreferences("user_count", 0));
-            java.lang.reflect.Field bus = EventBus.class.getDeclaredField("defaultInstance");
-            bus.setAccessible(true);
-            bus.set(null, null);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
     /** Logs in, picks the platform by name and, when the app asks, the department by name. */
     public static Home home(String user, String password, String platform, String dept) {
-        freshProcess();
         grantPermissions();
         return login(LoginJobTest.openLogin(), user, password, platform, dept);
     }

@@ -33,14 +33,6 @@ final class OrderJobs {
         Session.setDeptId("");
         Session.setDeptName("");
         Session.setProjectId("");
-        // So is the time of the last accepted tap, while the fake clock starts again for each test.
-        try {
-            java.lang.reflect.Field last = com.elvivia.lib_comview.utils.CountDownTimer.class.getDeclaredField("lastClickTime");
-            last.setAccessible(true);
-            last.setLong(null, -1);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
         LoginActivity login = LoginJobTest.openLogin();
         LoginJobTest.typeAndLogin(login, user, password);
         ChoosePlatformAty platforms = AppDriver.next(login, ChoosePlatformAty.class);

@@ -29,10 +29,6 @@ public class PatrolResultJobTest {
     @Before
     public void setUp() throws Exception {
         server = AppDriver.server();
-        // a new process has no earlier click: the fast-click guard's time is per process, the clock per test
-        java.lang.reflect.Field last = com.elvivia.lib_comview.utils.CountDownTimer.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, -1L);
     }
 
     /** The rounds list from the home tile, once it shows n rows. */

@@ -11,9 +11,7 @@ import android.widget.GridView;
 import com.yz.ccdemo.ovu.AppDriver;
 import com.yz.ccdemo.ovu.R;
 import com.yz.ccdemo.ovu.base.App;
-import com.yz.ccdemo.ovu.base.session.SysSharePres;
 
-import org.greenrobot.eventbus.EventBus;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
@@ -32,7 +30,6 @@ public final class StaffSteps {
 
     /** Logs in from the launcher as a fresh install would, takes the first platform and, when asked, the department. */
     public static MainAty home(String user, String password, String dept) {
-        freshProcess();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(App.PERMISSIONS);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_LOCATION_EXTRA_COMMANDS,
                 Manifest.permission.READ_PHONE_STATE);
@@ -49,23 +46,6 @@ public final class StaffSteps {
         }
         waitUntil(() -> texts(main.getWindow().getDecorView()).contains("工单"));
         return main;
-    }
-
-    /**
-     * Each test gets a new application, but SysSharePres keeps the preferences of the first one and
-     * EventBus its subscribers: make both start as in a new process.
-     */
-    static void freshProcess() {
-        try {
-            java.lang.reflect.Field prefs = SysSharePres.class.getDeclaredField("mSharePres");
-            prefs.setAccessible(true);
-            prefs.set(SysSharePres.getInstance(), App.getgAppContext().getSharedPreferences("user_count", 0));
-            java.lang.reflect.Field bus = EventBus.class.getDeclaredField("defaultInstance");
-            bus.setAccessible(true);
-            bus.set(null, null);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     /** Taps the home grid tile with this name and follows the screen it starts. */
