@@ -3,6 +3,7 @@ package com.yz.ccdemo.ovu;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.content.FileProvider;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -21,6 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import butterknife.internal.DebouncingOnClickListener;
 import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
@@ -35,7 +37,7 @@ public class AppDriver {
 
     /**
      * Starts (once) or resets the server stand-in and points the app at it, and makes the app's process-wide
-     * singletons (settings, event bus) start afresh as in a new process. Call before the app's first request.
+     * singletons (settings, event bus, click guards, file roots) start afresh as in a new process. Call before the app's first request.
      */
     public static StubServer server() {
         try {
@@ -49,6 +51,14 @@ public class AppDriver {
             Field lastClick = CountDownTimer.class.getDeclaredField("lastClickTime");
             lastClick.setAccessible(true);
             lastClick.setLong(null, -1L);
+            // a click that threw leaves ButterKnife's guard off, which would drop the next test's first click
+            Field clicks = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            clicks.setAccessible(true);
+            clicks.setBoolean(null, true);
+            // FileProvider keeps the roots it read, with an earlier test's storage folder in them
+            Field roots = FileProvider.class.getDeclaredField("sCache");
+            roots.setAccessible(true);
+            ((java.util.Map<?, ?>) roots.get(null)).clear();
             if (server == null) {
                 server = new StubServer().start(0);
             } else {

@@ -70,9 +70,9 @@ public class ClockInJobTest {
     @Test
     public void clockInAtTheProjectShowsTheRecordAndCount() {
         SignInActivity sign = openSignIn("30.5201", "114.3502");
-        waitUntil(() -> "阳光花园".equals(text(sign, R.id.tv_address)));
-        assertEquals("今日签到0次", text(sign, R.id.tv_qdcs));
-        assertEquals(View.GONE, sign.findViewById(R.id.ll_1).getVisibility());
+        // the address, the count and the (empty) record list come in three answers
+        waitUntil(() -> "阳光花园".equals(text(sign, R.id.tv_address)) && "今日签到0次".equals(text(sign, R.id.tv_qdcs))
+                && sign.findViewById(R.id.ll_1).getVisibility() == View.GONE);
 
         AppDriver.click(sign.findViewById(R.id.iv_qd));
         waitUntil(() -> "正常".equals(text(sign, R.id.tv_qdzt)) && "今日签到1次".equals(text(sign, R.id.tv_qdcs)));
