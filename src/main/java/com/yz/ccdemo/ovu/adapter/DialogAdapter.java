@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.yz.ccdemo.ovu.R;
 import com.yz.ccdemo.ovu.base.session.Session;
 import com.yz.ccdemo.ovu.framework.model.remote.work.UnreadListMessages;
-import com.yz.ccdemo.ovu.ui.activity.view.AroundMapAty;
+import com.yz.ccdemo.ovu.ui.activity.view.AroundMap3Aty;
 import com.yz.ccdemo.ovu.ui.activity.view.OrderWorkAty;
 import com.yz.ccdemo.ovu.ui.activity.view.SourceEvAty;
 
@@ -83,8 +83,7 @@ public class DialogAdapter extends ArrayAdapter {
         rgxcLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent=new Intent(context, AroundMapAty.class);
-                intent.putExtra("key_task", true);
+                Intent intent=new Intent(context, AroundMap3Aty.class);
                 context.startActivity(intent);
 
                 Session.setDtId(myBean.getDeptId());

@@ -30,7 +30,7 @@ import com.yz.ccdemo.ovu.base.App;
 import com.yz.ccdemo.ovu.base.http.BaseEvent;
 import com.yz.ccdemo.ovu.base.session.Session;
 import com.yz.ccdemo.ovu.framework.model.NotificationModel;
-import com.yz.ccdemo.ovu.ui.activity.view.AroundMapAty;
+import com.yz.ccdemo.ovu.ui.activity.view.AroundMap3Aty;
 import com.yz.ccdemo.ovu.ui.activity.view.FireMapAty;
 import com.yz.ccdemo.ovu.ui.activity.view.LogDetailAty;
 import com.yz.ccdemo.ovu.ui.activity.view.MainAty;
@@ -297,7 +297,7 @@ public class MyPushIntentService extends UmengMessageService {
         if(!App.checkAppIsRunning(App.getgAppContext())) {
             sp.edit().putBoolean("Notification", true).commit();
             sp.edit().putString("typenotice",dataModel.getType()).commit();
-            // The id is cleared first, so only a work order push leaves an id stored for the
+            // The id is cleared first, so only a work order or log push leaves an id stored for the
             // launched app to read.
             sp.edit().putString("NotificationID","").commit();
             Log.e("onSuccess: ", "" + !App.checkAppIsRunning(App.getgAppContext()));
@@ -310,7 +310,7 @@ public class MyPushIntentService extends UmengMessageService {
                     sp.edit().putBoolean("NotificationDb", true).commit();
                 }
             }else if (dataModel.getType()!=null &&  dataModel.getType().equals("日志")){
-                Session.setUserId(dataModel.getId());
+                sp.edit().putString("NotificationID",dataModel.getId()).commit();
             }
             // This opens the launcher activity of this app's own package; the stored preference
             // values are what tell the launched app which push started it.
@@ -357,8 +357,7 @@ public class MyPushIntentService extends UmengMessageService {
                 builder.setContentIntent(PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT));
             }  else if ("巡查任务".equals(dataModel.getType())){
                 LogUtils.LogD("巡查任务", "收到人工巡查通知---");
-                Intent intent = new Intent(getApplicationContext(), AroundMapAty.class);
-                intent.putExtra("key_task", true);
+                Intent intent = new Intent(getApplicationContext(), AroundMap3Aty.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 builder.setContentIntent(PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT));
                 // A patrol task push sets the from flag to "0" when the notification is built, not
@@ -385,7 +384,7 @@ public class MyPushIntentService extends UmengMessageService {
                     sp.edit().putBoolean("NotificationDb", true).commit();
                 }
             }else if (dataModel.getType()!=null &&  dataModel.getType().equals("日志")){
-                Session.setUserId(dataModel.getId());
+                sp.edit().putString("NotificationID",dataModel.getId()).commit();
             }
             startActivity(App.getgAppContext().getPackageManager().getLaunchIntentForPackage(getApplication().getPackageName()));
         }else{
@@ -423,8 +422,7 @@ public class MyPushIntentService extends UmengMessageService {
                 builder.setContentIntent(PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT));
             }  else if ("巡查任务".equals(dataModel.getType())){
                 LogUtils.LogD("巡查任务", "收到人工巡查通知---");
-                Intent intent = new Intent(getApplicationContext(), AroundMapAty.class);
-                intent.putExtra("key_task", true);
+                Intent intent = new Intent(getApplicationContext(), AroundMap3Aty.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 builder.setContentIntent(PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT));
                 Session.setFromFlag("0");

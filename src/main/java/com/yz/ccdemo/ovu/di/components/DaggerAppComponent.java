@@ -180,6 +180,8 @@ import com.yz.ccdemo.ovu.ui.activity.view.AddressBookDetailAty;
 import com.yz.ccdemo.ovu.ui.activity.view.AddressBookDetailAty_MembersInjector;
 import com.yz.ccdemo.ovu.ui.activity.view.AllTypeAty;
 import com.yz.ccdemo.ovu.ui.activity.view.AllTypeAty_MembersInjector;
+import com.yz.ccdemo.ovu.ui.activity.view.AroundMap3Aty;
+import com.yz.ccdemo.ovu.ui.activity.view.AroundMap3Aty_MembersInjector;
 import com.yz.ccdemo.ovu.ui.activity.view.AroundMapAty;
 import com.yz.ccdemo.ovu.ui.activity.view.AroundMapAty_MembersInjector;
 import com.yz.ccdemo.ovu.ui.activity.view.AroundMapDetailAty;
@@ -308,6 +310,8 @@ import com.yz.ccdemo.ovu.ui.activity.view.TrainAty;
 import com.yz.ccdemo.ovu.ui.activity.view.TrainAty_MembersInjector;
 import com.yz.ccdemo.ovu.ui.activity.view.TrainDetailAty;
 import com.yz.ccdemo.ovu.ui.activity.view.TrainDetailAty_MembersInjector;
+import com.yz.ccdemo.ovu.ui.activity.view.VideoPalyH5Activity2;
+import com.yz.ccdemo.ovu.ui.activity.view.VideoPalyH5Activity2_MembersInjector;
 import com.yz.ccdemo.ovu.ui.activity.view.VisitorDetailAty;
 import com.yz.ccdemo.ovu.ui.activity.view.VisitorDetailAty_MembersInjector;
 import com.yz.ccdemo.ovu.ui.activity.view.VisitorRecordAty;
@@ -2291,6 +2295,8 @@ public final class DaggerAppComponent implements AppComponent {
 
     private MembersInjector<LookPdfAty> lookPdfAtyMembersInjector;
 
+    private MembersInjector<VideoPalyH5Activity2> videoPalyH5Activity2MembersInjector;
+
     private MembersInjector<FaceRecognitionAty> faceRecognitionAtyMembersInjector;
 
     private MembersInjector<VisitorRecordAty> visitorRecordAtyMembersInjector;
@@ -2408,6 +2414,8 @@ public final class DaggerAppComponent implements AppComponent {
       this.startExamAtyMembersInjector =
           StartExamAty_MembersInjector.create(providelogPresenterProvider);
       this.lookPdfAtyMembersInjector = LookPdfAty_MembersInjector.create(providelogPresenterProvider);
+      this.videoPalyH5Activity2MembersInjector =
+          VideoPalyH5Activity2_MembersInjector.create(providelogPresenterProvider);
       this.faceRecognitionAtyMembersInjector =
           FaceRecognitionAty_MembersInjector.create(providelogPresenterProvider);
       this.visitorRecordAtyMembersInjector =
@@ -2710,6 +2718,12 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
+    public VideoPalyH5Activity2 inject(VideoPalyH5Activity2 activity) {
+      videoPalyH5Activity2MembersInjector.injectMembers(activity);
+      return activity;
+    }
+
+    @Override
     public FaceRecognitionAty inject(FaceRecognitionAty aty) {
       faceRecognitionAtyMembersInjector.injectMembers(aty);
       return aty;
@@ -2911,6 +2925,8 @@ public final class DaggerAppComponent implements AppComponent {
 
     private MembersInjector<SearchPeopleAty> searchPeopleAtyMembersInjector;
 
+    private MembersInjector<AroundMap3Aty> aroundMap3AtyMembersInjector;
+
     private MembersInjector<AroundMap3Frg> aroundMap3FrgMembersInjector;
 
     private MembersInjector<AroundMapDetailAty> aroundMapDetailAtyMembersInjector;
@@ -2952,6 +2968,8 @@ public final class DaggerAppComponent implements AppComponent {
           AroundResultListAty_MembersInjector.create(provideAroundPresenterProvider);
       this.searchPeopleAtyMembersInjector =
           SearchPeopleAty_MembersInjector.create(provideAroundPresenterProvider);
+      this.aroundMap3AtyMembersInjector =
+          AroundMap3Aty_MembersInjector.create(provideAroundPresenterProvider);
       this.aroundMap3FrgMembersInjector =
           AroundMap3Frg_MembersInjector.create(provideAroundPresenterProvider);
       this.aroundMapDetailAtyMembersInjector =
@@ -3021,6 +3039,12 @@ public final class DaggerAppComponent implements AppComponent {
     @Override
     public SearchPeopleAty inject(SearchPeopleAty aty) {
       searchPeopleAtyMembersInjector.injectMembers(aty);
+      return aty;
+    }
+
+    @Override
+    public AroundMap3Aty inject(AroundMap3Aty aty) {
+      aroundMap3AtyMembersInjector.injectMembers(aty);
       return aty;
     }
 

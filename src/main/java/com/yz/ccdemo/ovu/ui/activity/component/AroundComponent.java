@@ -1,6 +1,7 @@
 package com.yz.ccdemo.ovu.ui.activity.component;
 
 import com.yz.ccdemo.ovu.ui.activity.module.AroundModule;
+import com.yz.ccdemo.ovu.ui.activity.view.AroundMap3Aty;
 import com.yz.ccdemo.ovu.ui.activity.view.AroundMapAty;
 import com.yz.ccdemo.ovu.ui.activity.view.AroundMapDetailAty;
 import com.yz.ccdemo.ovu.ui.activity.view.AroundMapHistoryAty;
@@ -21,6 +22,7 @@ import dagger.Subcomponent;
 
 @Subcomponent(modules = AroundModule.class)
 public interface AroundComponent {
+    AroundMap3Aty inject(AroundMap3Aty aty);
     AroundMapAty inject(AroundMapAty aty);
     AroundMapDetailAty inject(AroundMapDetailAty aty);
     AroundMapHistoryAty inject(AroundMapHistoryAty aty);

@@ -42,6 +42,7 @@ import com.yz.ccdemo.ovu.ui.activity.view.StarInfoAty;
 import com.yz.ccdemo.ovu.ui.activity.view.StartExamAty;
 import com.yz.ccdemo.ovu.ui.activity.view.TrainAty;
 import com.yz.ccdemo.ovu.ui.activity.view.TrainDetailAty;
+import com.yz.ccdemo.ovu.ui.activity.view.VideoPalyH5Activity2;
 import com.yz.ccdemo.ovu.ui.activity.view.VisitorDetailAty;
 import com.yz.ccdemo.ovu.ui.activity.view.VisitorRecordAty;
 import com.yz.ccdemo.ovu.ui.activity.view.WorkRecordAty;
@@ -232,6 +233,10 @@ public interface LogComponent {
      * of type.
      */
     TrainAty inject(TrainAty frg);
+    /**
+     *WebView 切换
+     */
+    VideoPalyH5Activity2 inject(VideoPalyH5Activity2 aty);
 
     TrainDetailAty inject(TrainDetailAty frg);
     /**

@@ -2,7 +2,6 @@ package com.yz.ccdemo.ovu.ui.activity.view;
 
 import android.content.Intent;
 import android.os.Handler;
-import android.support.v4.app.Fragment;
 import android.support.v4.view.GravityCompat;
 import android.support.v4.widget.DrawerLayout;
 import android.text.TextUtils;
@@ -25,7 +24,6 @@ import com.yz.ccdemo.ovu.framework.model.around.AroundProjectModel;
 import com.yz.ccdemo.ovu.framework.model.around.SearchRuleModel;
 import com.yz.ccdemo.ovu.ui.activity.contract.AroundContract;
 import com.yz.ccdemo.ovu.ui.activity.module.AroundModule;
-import com.yz.ccdemo.ovu.ui.fragment.view.AroundMap3Frg;
 import com.yz.ccdemo.ovu.ui.fragment.view.AroundMapFrg;
 import com.yz.ccdemo.ovu.utils.StatusBarUtil;
 import com.yz.ccdemo.ovu.widget.FlowLayout;
@@ -202,12 +200,11 @@ public class AroundMapAty extends BaseCommAty implements AroundContract.View {
     }
 
     /**
-     * Always installs a new map fragment: AroundMap3Frg (the assigned patrol tasks) when opened with
-     * "key_task", otherwise AroundMapFrg. commitAllowingStateLoss lets this run from onResume or
+     * Always installs a new AroundMapFrg. commitAllowingStateLoss lets this run from onResume or
      * callbacks after state has been saved without throwing.
      */
     public void refreshFrg() {
-        Fragment frg = getIntent().getBooleanExtra("key_task", false) ? new AroundMap3Frg() : new AroundMapFrg();
+        AroundMapFrg frg = new AroundMapFrg();
         getSupportFragmentManager()
                 .beginTransaction()
                 .replace(R.id.id_map_content_frame, frg)

@@ -23,8 +23,8 @@ import java.util.List;
 import javax.inject.Inject;
 
 /**
- * 培训详情: the coursewares of the training whose id arrives as "key_id"; a row opens the
- * courseware in LookPdfAty, which also counts the view.
+ * 培训详情: the coursewares of the training whose id arrives as "key_id"; a row opens a video
+ * courseware (.mp4) in VideoPalyH5Activity2 and any other in LookPdfAty, which both count the view.
  */
 public class TrainDetailAty extends BaseCommAty implements LogContract.View, AdapterView.OnItemClickListener,
         BaseCommAty.IRefreshPageListener {
@@ -92,7 +92,7 @@ public class TrainDetailAty extends BaseCommAty implements LogContract.View, Ada
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         TrainModel.Train course = mCourses.get(position);
-        Intent intent = new Intent(aty, LookPdfAty.class);
+        Intent intent = new Intent(aty, course.getDocPath().endsWith(".mp4") ? VideoPalyH5Activity2.class : LookPdfAty.class);
         intent.putExtra("key_id", mId);
         intent.putExtra("coursewareId", course.getId());
         intent.putExtra("pos", course.getTitle());

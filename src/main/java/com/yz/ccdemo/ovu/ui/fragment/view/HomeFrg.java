@@ -59,7 +59,7 @@ import com.yz.ccdemo.ovu.framework.model.remote.work.UnreadListMessages;
 import com.yz.ccdemo.ovu.framework.model.step.StepModel;
 import com.yz.ccdemo.ovu.ui.activity.contract.LogContract;
 import com.yz.ccdemo.ovu.ui.activity.module.LogModule;
-import com.yz.ccdemo.ovu.ui.activity.view.AroundMapAty;
+import com.yz.ccdemo.ovu.ui.activity.view.AroundMap3Aty;
 import com.yz.ccdemo.ovu.ui.activity.view.ChooseDepAty;
 import com.yz.ccdemo.ovu.ui.activity.view.OrderWorkAty;
 import com.yz.ccdemo.ovu.ui.activity.view.ScanDetailsActivity;
@@ -588,7 +588,7 @@ public class HomeFrg extends CheckPermissionsFrg implements
                     doDialogBuilder.dismiss();
                     Session.setFromFlag("0");
                 }).toRgxc(v -> {
-                    startActivity(new Intent(frg, AroundMapAty.class));
+                    startActivity(new Intent(frg, AroundMap3Aty.class));
                     overridePendingTransitionEnter();
                     doDialogBuilder.dismiss();
                     Session.setFromFlag("0");

@@ -10,6 +10,7 @@ import android.net.Uri;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
@@ -19,6 +20,7 @@ import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.Marker;
 import com.yz.ccdemo.ovu.AppDriver;
 import com.yz.ccdemo.ovu.R;
+import com.yz.ccdemo.ovu.ui.activity.view.workorder.WorkOrderTypeActivity1;
 import com.yz.ccdemo.ovu.widget.loopview.LoopView;
 
 import org.robolectric.RuntimeEnvironment;
@@ -105,6 +107,26 @@ final class PatrolSteps {
         java.util.List<String> items = new java.util.ArrayList<>(((LoopView) dialog[0].findViewById(R.id.loopView)).getItems());
         AppDriver.click(dialog[0].findViewById(R.id.tv_ok));
         return items;
+    }
+
+    /** Taps the tag with that text in a tag layout. */
+    static void tag(ViewGroup tags, String text) {
+        AppDriver.waitUntil(() -> AppDriver.texts(tags).contains(text));
+        for (int i = 0; i < tags.getChildCount(); i++) {
+            if (AppDriver.texts(tags.getChildAt(i)).contains(text)) {
+                AppDriver.click(tags.getChildAt(i));
+                return;
+            }
+        }
+    }
+
+    /** Picks a work type and its sub-type on the type screen that the view opens. */
+    static void workType(Activity screen, View opener, String type, String subType) {
+        AppDriver.click(opener);
+        WorkOrderTypeActivity1 types = AppDriver.next(screen, WorkOrderTypeActivity1.class);
+        tag(types.findViewById(R.id.id_flowlayout), type);
+        tag(types.findViewById(R.id.id_flowlayout2), subType);
+        AppDriver.click(types.findViewById(R.id.id_base_right_txt));
     }
 
     /** Picks one photo through the app's add-photo dialog and the gallery picker. */

@@ -2,6 +2,7 @@ package com.yz.ccdemo.ovu.ui.activity.view;
 
 import android.app.Dialog;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -21,8 +22,6 @@ import java.util.Arrays;
 import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** J22: execute an assigned patrol task. */
 @RunWith(RobolectricTestRunner.class)
@@ -36,16 +35,17 @@ public class PatrolTaskJobTest {
     }
 
     /** The task map from the home page's to-do dialog (巡查任务 of 阳光花园), with the routes on it. */
-    static AroundMapAty openTasks() {
+    static AroundMap3Aty openTasks() {
         HomeSteps.Home home = HomeSteps.home("zhangsan", "123456", "智慧物业", "工程部");
-        AppDriver.waitUntil(() -> home.view(R.id.id_hom_notifica_tx).getVisibility() == View.VISIBLE);
+        AppDriver.waitUntil(() -> home.view(R.id.id_hom_notifica_tx).getVisibility() == View.VISIBLE
+                && ((TextView) home.view(R.id.id_hom_notifica_tx)).getText().length() > 0);
         AppDriver.click(home.view(R.id.id_hom_notifica_rela));
         Dialog dialog = ShadowDialog.getLatestDialog();
         ListView parks = dialog.findViewById(R.id.ll_task_list);
         View park = parks.getAdapter().getView(0, null, parks);
         assertEquals("阳光花园", ((TextView) park.findViewById(R.id.tv_title)).getText().toString());
         AppDriver.click(park.findViewById(R.id.rl_rgxc));
-        AroundMapAty map = AppDriver.start(AroundMapAty.class, HomeSteps.started(home.main, AroundMapAty.class));
+        AroundMap3Aty map = AppDriver.start(AroundMap3Aty.class, HomeSteps.started(home.main, AroundMap3Aty.class));
         MapView mapView = map.findViewById(R.id.id_around_map);
         AppDriver.waitUntil(() -> PatrolSteps.markers(mapView) >= 6);
         return map;
@@ -59,14 +59,18 @@ public class PatrolTaskJobTest {
     }
 
     @Test
-    public void taskItemsOfAPointAreSavedOneAfterTheOther() throws Exception {
-        AroundMapAty map = openTasks();
-        // the gate lies on both routes: its window lists them, and the first is opened
+    public void aRouteOfTheDrawerIsPatrolledAndAFailedItemRaisesAWorkOrder() throws Exception {
+        AroundMap3Aty map = openTasks();
+        // the gate lies on both routes: its window lists them
         View window = infoWindow(map.findViewById(R.id.id_around_map), 30.5202, 114.3521);
         ListView routes = window.findViewById(R.id.id_info_listv);
         AppDriver.waitUntil(() -> routes.getAdapter().getCount() == 2);
         assertEquals(Arrays.asList("一期日常巡查", "一期夜间巡查"), AppDriver.texts(routes));
-        shadowOf(routes).performItemClick(0);
+        // the drawer lists the department's item types and routes; a route opens its points
+        AppDriver.click(map.findViewById(R.id.id_base_right_img));
+        ViewGroup types = map.findViewById(R.id.id_around_search_tag);
+        AppDriver.waitUntil(() -> AppDriver.texts(types).equals(Arrays.asList("安防", "保洁")));
+        PatrolSteps.tag(map.findViewById(R.id.id_choose_rule_tag), "一期日常巡查");
         AroundMapDetailAty route = AppDriver.next(map, AroundMapDetailAty.class);
         MapView routeMap = route.findViewById(R.id.id_around_map);
         AppDriver.waitUntil(() -> PatrolSteps.markers(routeMap) >= 4);
@@ -81,5 +85,23 @@ public class PatrolTaskJobTest {
         AppDriver.waitUntil(() -> "保存成功".equals(AppDriver.lastToast()));
         AppDriver.click(task.findViewById(R.id.id_task_next_txt));
         AppDriver.waitUntil(() -> AppDriver.texts(task.getWindow().getDecorView()).containsAll(Arrays.asList("巡查项：岗亭卫生", "2/2")));
+
+        // not passed: a work type for the item, and a row that raises a work order
+        AppDriver.click(task.findViewById(R.id.id_task_push_switch));
+        PatrolSteps.workType(task, task.findViewById(R.id.rl_gdlx), "维修", "水电维修");
+        AppDriver.click(task.findViewById(R.id.btn_add));
+        View row = ((ViewGroup) task.findViewById(R.id.ll_addview)).getChildAt(0);
+        PatrolSteps.workType(task, row.findViewById(R.id.rl_type), "维修", "门窗维修");
+        ((EditText) row.findViewById(R.id.et_edit)).setText("岗亭窗户破损");
+        ((EditText) task.findViewById(R.id.id_task_des_edit)).setText("台面有垃圾");
+        PatrolSteps.addPhoto(task, task.findViewById(R.id.id_task_gridv));
+        AppDriver.click(task.findViewById(R.id.id_save_txt));
+        AppDriver.waitUntil(() -> server.find("orders", "DESCRIPTION", "岗亭窗户破损") != null);
+        assertEquals("门窗维修", server.find("orders", "DESCRIPTION", "岗亭窗户破损").get("WORKTYPE_NAME").getAsString());
+        AppDriver.waitUntil(task::isFinishing);
+        // 历史: my rounds, the one just walked among them
+        AppDriver.click(map.findViewById(R.id.id_base_right_txt));
+        AroundMapHistoryAty history = AppDriver.next(map, AroundMapHistoryAty.class);
+        AppDriver.waitUntil(() -> ((ListView) history.findViewById(R.id.id_hist_listv)).getAdapter().getCount() == 1);
     }
 }
