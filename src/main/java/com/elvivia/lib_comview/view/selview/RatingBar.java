@@ -122,7 +122,7 @@ public class RatingBar extends LinearLayout {
             case MotionEvent.ACTION_MOVE:
             case MotionEvent.ACTION_UP:
                 float rating = ratingAt(event.getX());
-                if (rating != mStar) {
+                if (rating != mStar || event.getActionMasked() == MotionEvent.ACTION_UP) {
                     setStar(rating);
                     if (mListener != null) {
                         mListener.onRatingChange(mStar);

@@ -21,7 +21,7 @@ import javax.inject.Inject;
 import okhttp3.RequestBody;
 
 /**
- * Fire tasks layer; all calls but feedBack apply the shared schedulers.
+ * Fire tasks layer; all calls apply the shared schedulers.
  */
 public class FireInfoInteractorImpl implements FireInteractor {
     private FireInfoRepository fireRepository;
@@ -79,9 +79,8 @@ public class FireInfoInteractorImpl implements FireInteractor {
     @Override
     public Observable<BaseModel> feedBack(String taskId, String linkManRecord, String linkManName,
                                           String linkManPhone, String taskFinishTime, String handleDescribe, String isSupplement, String finishDocuId) {
-        // No scheduler transformer here, so the caller must pick threads or the request runs where
-        // it is subscribed.
-        return fireRepository.feedBack(taskId, linkManRecord, linkManName, linkManPhone, taskFinishTime, handleDescribe, isSupplement, finishDocuId);
+        return fireRepository.feedBack(taskId, linkManRecord, linkManName, linkManPhone, taskFinishTime, handleDescribe, isSupplement, finishDocuId)
+                .compose(RestUtil.applySchedulers());
     }
 
     @Override

@@ -570,6 +570,6 @@ public class LogInfoInteractorImpl implements LogInteractor {
     public Observable<OffLineOrderModel> getCloseWorkunitPJList(String projectId, String deptId, String levelIds, String modelNumIds) {
         // Parameter order is projectId, deptId, levelIds, modelNumIds; all are Strings, so a swap
         // will still compile.
-        return logRepository.getCloseWorkunitPJList(projectId,deptId,levelIds,modelNumIds);
+        return logRepository.getCloseWorkunitPJList(projectId,deptId,levelIds,modelNumIds).compose(applySchedulers());
     }
 }

@@ -24,6 +24,7 @@ import com.yz.ccdemo.ovu.ui.activity.contract.MainContract;
 import com.yz.ccdemo.ovu.ui.activity.contract.PersonLocationContract;
 import com.yz.ccdemo.ovu.ui.activity.module.PersonLocationModule;
 import com.yz.ccdemo.ovu.utils.Constant;
+import com.yz.ccdemo.ovu.utils.StaticObjectUtils;
 
 import javax.inject.Inject;
 
@@ -124,6 +125,9 @@ public class StepService extends Service implements PersonLocationContract.View,
         if (location == null || location.getErrorCode() != 0) {
             return;
         }
+        // The app's last known position (the report form and its map read it).
+        StaticObjectUtils.setLai(location.getLatitude());
+        StaticObjectUtils.setLon(location.getLongitude());
         Intent update = new Intent(Constant.INTENT_ACTION_UPDATE_DATA);
         update.setPackage(getPackageName());
         update.putExtra(Constant.INTENT_ACTION_UPDATE_DATA_EXTRA_LATITUDE, location.getLatitude());

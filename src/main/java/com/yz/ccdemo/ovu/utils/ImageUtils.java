@@ -316,6 +316,9 @@ public class ImageUtils {
         } else if (name.equals("装修管理")) {
             intent = new Intent(activity, ChooseProjectAty.class);
             intent.putExtra("key_type", 100);
+        } else if (name.contains("访客")) {
+            intent = new Intent(activity, ChooseProjectAty.class);
+            intent.putExtra("key_type", 120);
         } else if (name.contains("房屋")) {
             intent = new Intent(activity, HouseListAty.class);
         } else if (name.equals("设备房")) {

@@ -98,5 +98,13 @@ public class PushJobTest {
         assertEquals("W1002", order.getStringExtra("WORKUNIT_ID"));
         assertTrue(order.getBooleanExtra("isdb", false));
         assertEquals(ChoosePlatformAty.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+
+        // a kept log push opens the log at the next start and leaves the user's own id
+        Session.setUserId("u1");
+        push("日志", "李四提交了今日日志", "日志", "L1", null);
+        Intent log = shadowOf(AppDriver.start(SplashActivity.class, launched)).getNextStartedActivity();
+        assertEquals(LogDetailAty.class.getName(), log.getComponent().getClassName());
+        assertEquals("L1", log.getStringExtra("key_id"));
+        assertEquals("u1", Session.getUserId());
     }
 }

@@ -142,8 +142,8 @@ public class ApiModule {
                 @Override
                 public Response intercept(Chain chain) throws IOException {
                     Request original = chain.request();
-                    // The setting that names the server also takes the calls with a fixed address (the sensor agent).
-                    HttpUrl server = HttpUrl.parse(System.getProperty("ovu.server", BASE_URL));
+                    // The setting that names the server, when given, also takes the calls with a fixed address (the sensor agent).
+                    HttpUrl server = HttpUrl.parse(System.getProperty("ovu.server", original.url().toString()));
                     Request.Builder requestBuilder = original.newBuilder()
                             .url(original.url().newBuilder().scheme(server.scheme()).host(server.host()).port(server.port()).build())
                             .header("token", Session.getUserToken());

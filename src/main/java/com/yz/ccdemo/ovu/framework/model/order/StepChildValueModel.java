@@ -1,6 +1,7 @@
 package com.yz.ccdemo.ovu.framework.model.order;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -10,7 +11,7 @@ public class StepChildValueModel implements Serializable {
 
     private String id;
     private String value;
-    private List<String> photos;
+    private List<String> photos = new ArrayList<>();
 
     public String getId() {
         return id;

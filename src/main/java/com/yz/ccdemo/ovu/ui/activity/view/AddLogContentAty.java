@@ -76,6 +76,7 @@ public class AddLogContentAty extends BaseCommAty implements LogContract.View {
         // "key_id" was read.
         if (!StringUtils.isEmpty(mSaveDesc)) {
             mSaveId = getIntent().getStringExtra("key_id");
+            type = getIntent().getStringExtra("key_type");
             mEditext.setText(mSaveDesc);
             mTxtDel.setVisibility(View.VISIBLE);
         } else {

@@ -300,6 +300,7 @@ public class FireFeedBackAty extends BaseCommAty implements AdapterView.OnItemCl
                 Intent intent1 = new Intent(aty, SelectPeopleActivity.class);
                 intent1.putExtra("peopletype", 4);
                 intent1.putExtra("PARK_ID", "");
+                intent1.putExtra("WORKTYPE_ID", "2");
                 intent1.putExtra("key_type", "all");
                 // Passes how many match people are already chosen.
                 intent1.putExtra("pos", (mMatchs.size()));

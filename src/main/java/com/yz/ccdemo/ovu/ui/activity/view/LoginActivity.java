@@ -73,6 +73,8 @@ public class LoginActivity extends BaseActivity implements LoginContract.View {
 
     @Override
     public void initData() {
+        // Once open, the log-in screen counts the user as logged out: a new start comes back here.
+        Session.setUserIsLogin(false);
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentStatePagerAdapter;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -11,6 +12,7 @@ import com.elvivia.lib_comview.view.PagerSliding.APSTSViewPager;
 import com.elvivia.lib_comview.view.PagerSliding.AdvancedPagerSlidingTabStrip;
 import com.yz.ccdemo.ovu.R;
 import com.yz.ccdemo.ovu.base.BaseCommAty;
+import com.yz.ccdemo.ovu.base.http.BaseEvent;
 import com.yz.ccdemo.ovu.framework.model.remote.PartsList;
 import com.yz.ccdemo.ovu.ui.fragment.view.AllPartFrg;
 import com.yz.ccdemo.ovu.ui.fragment.view.ChoosePartsFrg;
@@ -21,11 +23,15 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
 /**
  * 配件: picks spare parts for a work order. "PARK_ID" is the project; "pjBean" the parts already
  * chosen, if any. The two pages share the selection through the EntityCache keys "key_cache_all"
- * (the selection so far) and "key_cache_choose" (the one being built). "确定" returns the built
- * list as "lstBean" with result code 111.
+ * (the selection so far, renewed at each confirm of the first page) and "key_cache_choose" (the one
+ * being built). "确定" returns the built list as "lstBean" with result code 111.
  */
 public class PartsAty extends BaseCommAty {
     private static final String[] TITLES = {"全部配件", "已选配件"};
@@ -67,6 +73,7 @@ public class PartsAty extends BaseCommAty {
         mChooseCache = new EntityCache<>(aty, PartsList.ListBean.class, "key_cache_choose");
         mAllCache.putListEntity(chosen);
         mChooseCache.putListEntity(chosen);
+        EventBus.getDefault().register(this);
 
         AdvancedPagerSlidingTabStrip tab = findViewById(R.id.id_comm_pager_tab);
         APSTSViewPager pager = findViewById(R.id.id_comm_viewpager);
@@ -82,6 +89,19 @@ public class PartsAty extends BaseCommAty {
             setResult(111, data);
             finish();
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void eventUpdate(BaseEvent event) {
+        if (TextUtils.equals(event.data, "key_choose_part")) {
+            mAllCache.putListEntity(mChooseCache.getListEntity(PartsList.ListBean.class));
+        }
     }
 
     private class PartsAdapter extends FragmentStatePagerAdapter {

@@ -60,12 +60,17 @@ public class SplashActivity extends BaseActivity implements NavigationContract.V
     @Override
     public void toMainAct() {
         startActivity(new Intent(this, ChoosePlatformAty.class));
-        // A work-order push that came while the app was not running (MyPushIntentService kept it) opens now.
+        // A push that came while the app was not running (MyPushIntentService kept it) opens now, as a tap would.
         SharedPreferences notice = getSharedPreferences("notice", 0);
         if (notice.getBoolean("Notification", false)) {
             notice.edit().putBoolean("Notification", false).commit();
             String id = notice.getString("NotificationID", "");
-            if (!TextUtils.isEmpty(id)) {
+            String type = notice.getString("typenotice", "");
+            if ("火警".equals(type)) {
+                startActivity(new Intent(this, FireMapAty.class));
+            } else if ("日志".equals(type)) {
+                startActivity(new Intent(this, LogDetailAty.class).putExtra("key_id", id));
+            } else if (!TextUtils.isEmpty(id)) {
                 Intent order = new Intent(this, OrderProgressActivity.class);
                 order.putExtra("WORKUNIT_ID", id);
                 if (notice.getBoolean("NotificationDb", false)) {

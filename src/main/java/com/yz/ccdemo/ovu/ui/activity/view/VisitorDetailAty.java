@@ -20,6 +20,7 @@ import com.kyleduo.switchbutton.SwitchButton;
 import com.yz.ccdemo.ovu.R;
 import com.yz.ccdemo.ovu.base.App;
 import com.yz.ccdemo.ovu.base.BaseCommAty;
+import com.yz.ccdemo.ovu.base.session.Session;
 import com.yz.ccdemo.ovu.framework.model.around.PicModel;
 import com.yz.ccdemo.ovu.framework.model.face.VisitorListModel;
 import com.yz.ccdemo.ovu.ui.activity.contract.LogContract;
@@ -371,6 +372,8 @@ public class VisitorDetailAty extends BaseCommAty implements LogContract.View {
         params.put("company", mEditDanwei.getText().toString().trim());
         params.put("remark", mEditRemark.getText().toString().trim());
         params.put("enabled", mSwitchBtn.isChecked() ? "1" : "0");
+        // The project chosen on the way in (ChooseProjectAty), whose visitors FaceRecognitionAty lists.
+        params.put("parkId", Session.getProjectId());
         logPresenter.modifyVisitor(params);
     }
 

@@ -17,18 +17,23 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import stubserver.StubServer;
+
 import static com.yz.ccdemo.ovu.AppDriver.click;
 import static com.yz.ccdemo.ovu.AppDriver.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** J13: the executor asks for a delay, the manager approves or refuses it. */
 @RunWith(RobolectricTestRunner.class)
 public class DelayJobTest {
 
+    private StubServer server;
+
     @Before
     public void setUp() {
-        AppDriver.server();
+        server = AppDriver.server();
     }
 
     private static TextView statusButton(OrderProgressActivity detail, String label) {
@@ -54,6 +59,12 @@ public class DelayJobTest {
         // the date picker's result
         ((TextView) delay.findViewById(R.id.id_delay_time_txt)).setText("2030-01-10");
         ((EditText) delay.findViewById(R.id.id_delay_remark_edit)).setText("配件周五到货");
+        // the order is returned meanwhile: the server's refusal shows and the form stays
+        server.find("orders", "ID", "W1003").addProperty("UNIT_STATUS", 4);
+        click(delay.findViewById(R.id.id_delay_submit_txt));
+        waitUntil(() -> OrderJobs.shows(delay, "该工单当前不能申请延期"));
+        assertFalse(delay.isFinishing());
+        server.find("orders", "ID", "W1003").addProperty("UNIT_STATUS", 5);
         click(delay.findViewById(R.id.id_delay_submit_txt));
         waitUntil(() -> "提交成功".equals(AppDriver.lastToast()));
         assertTrue(delay.isFinishing());

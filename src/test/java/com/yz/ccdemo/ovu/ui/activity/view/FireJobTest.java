@@ -36,12 +36,14 @@ import java.util.List;
 
 import counterview.yz.com.commonlib.view.adapter.HeaderAndFooterRecyclerViewAdapter;
 import counterview.yz.com.commonlib.view.galleryfinal.PhotoPickActivity;
+import stubserver.StubServer;
 
 import static com.yz.ccdemo.ovu.AppDriver.click;
 import static com.yz.ccdemo.ovu.AppDriver.texts;
 import static com.yz.ccdemo.ovu.AppDriver.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -50,9 +52,11 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(qualifiers = "w480dp-h800dp")
 public class FireJobTest {
 
+    private StubServer server;
+
     @Before
     public void setUp() {
-        AppDriver.server();
+        server = AppDriver.server();
         // my position lies next to the alarms of 阳光花园, so the map shows them apart
         System.setProperty("ovu.location.lat", "30.5230");
         System.setProperty("ovu.location.lng", "114.3530");
@@ -145,6 +149,10 @@ public class FireJobTest {
         SelectPeopleActivity people = AppDriver.next(feedback, SelectPeopleActivity.class);
         OrderJobs.clickInRow(people, "张三", R.id.checkbox);
         click(people.findViewById(R.id.tv_ok));
+        click(feedback.findViewById(R.id.id_match_img));
+        SelectPeopleActivity coop = AppDriver.next(feedback, SelectPeopleActivity.class);
+        OrderJobs.clickInRow(coop, "王五", R.id.checkbox);
+        click(coop.findViewById(R.id.tv_ok));
         ((EditText) feedback.findViewById(R.id.id_detail_edit)).setText("烟头引燃垃圾桶，已扑灭");
         addPhoto(feedback);
         click(feedback.findViewById(R.id.id_fire_save_btn));
@@ -154,6 +162,7 @@ public class FireJobTest {
             return feedback.isFinishing();
         });
         assertEquals(1001, shadowOf(feedback).getResultCode());
+        assertNotNull(server.find("fireOrders", "coopPersonName", "王五"));
 
         shadowOf(execute).receiveResult(feedback.getIntent(), 1001, null);
         assertTrue(execute.isFinishing());

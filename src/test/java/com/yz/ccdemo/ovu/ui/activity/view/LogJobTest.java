@@ -46,6 +46,15 @@ public class LogJobTest {
         AppDriver.waitUntil(item::isFinishing);
         shadowOf(publish).receiveResult(asked.intent, shadowOf(item).getResultCode(), shadowOf(item).getResultIntent());
         StaffJobSteps.shows(publish, "1、巡检二号楼水泵房");
+        // the saved item is edited from its row
+        shadowOf((ListView) publish.findViewById(R.id.id_introduce_listv)).performItemClick(0);
+        asked = shadowOf(publish).getNextStartedActivityForResult();
+        AddLogContentAty edit = AppDriver.start(AddLogContentAty.class, asked.intent);
+        ((EditText) edit.findViewById(R.id.id_add_log_edit)).setText("巡检二号楼水泵房及配电房");
+        AppDriver.click(edit.findViewById(R.id.id_base_right_txt));
+        AppDriver.waitUntil(edit::isFinishing);
+        shadowOf(publish).receiveResult(asked.intent, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
+        StaffJobSteps.shows(publish, "1、巡检二号楼水泵房及配电房");
 
         AppDriver.click(publish.findViewById(R.id.id_work_record_rela));
         asked = shadowOf(publish).getNextStartedActivityForResult();
@@ -59,12 +68,12 @@ public class LogJobTest {
 
         AppDriver.click(publish.findViewById(R.id.id_base_right_txt));
         StaffJobSteps.shows(publish, "添加成功");
-        StaffJobSteps.shows(logs, "1、巡检二号楼水泵房");
+        StaffJobSteps.shows(logs, "1、巡检二号楼水泵房及配电房");
         ListView rows = logs.findViewById(R.id.id_log_listv);
         shadowOf(rows).performItemClick(0);
         LogDetailAty detail = AppDriver.start(LogDetailAty.class, StaffJobSteps.started(logs, LogDetailAty.class));
         StaffJobSteps.shows(detail, "关联工单：1条");
-        StaffJobSteps.shows(detail, "【记录】巡检二号楼水泵房");
+        StaffJobSteps.shows(detail, "【记录】巡检二号楼水泵房及配电房");
     }
 
     @Test

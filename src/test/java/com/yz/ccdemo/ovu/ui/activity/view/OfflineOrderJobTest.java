@@ -60,7 +60,7 @@ public class OfflineOrderJobTest {
     }
 
     @Test
-    public void nothingToUploadAndNoProcessingOffline() {
+    public void nothingToUploadNoProcessingOfflineAndAPlannedOrderSaves() {
         OrderWorkAty orders = OrderJobs.tile(OrderJobs.home("zhangsan", "123456", "工程部"), "工单", OrderWorkAty.class);
         click(orders.findViewById(R.id.id_order_down_img));
         OrderWorkAty offline = OrderJobs.next(orders, OrderWorkAty.class);
@@ -74,5 +74,18 @@ public class OfflineOrderJobTest {
         waitUntil(() -> "处理".contentEquals(action.getText()) && action.isShown());
         click(action);
         assertTrue(AppDriver.texts(detail.getWindow().getDecorView()).contains("离线工单不可处理"));
+
+        // a planned order whose steps are not all answered yet is saved offline
+        OrderJobs.clickRow(offline, "W1008");
+        MyOrderProgressAty planned = OrderJobs.next(offline, MyOrderProgressAty.class);
+        TextView execute = planned.findViewById(R.id.id_right_action_txt);
+        waitUntil(() -> "执行".contentEquals(execute.getText()) && execute.isShown());
+        // two seconds after the last tap on 处理, so the screen takes this one
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        click(execute);
+        OrderExecuteAty steps = OrderJobs.next(planned, OrderExecuteAty.class);
+        click(steps.findViewById(R.id.id_order_save_txt));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals("保存成功", AppDriver.lastToast());
     }
 }

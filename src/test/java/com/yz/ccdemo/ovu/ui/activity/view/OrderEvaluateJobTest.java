@@ -7,6 +7,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 
+import com.elvivia.lib_comview.view.selview.swiperefresh.SwipyRefreshLayoutDirection;
 import com.yz.ccdemo.ovu.AppDriver;
 import com.yz.ccdemo.ovu.R;
 import com.yz.ccdemo.ovu.ui.activity.view.workorder.OrderProgressActivity;
@@ -19,6 +20,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import stubserver.StubServer;
+
 import static com.yz.ccdemo.ovu.AppDriver.click;
 import static com.yz.ccdemo.ovu.AppDriver.waitUntil;
 import static org.junit.Assert.assertEquals;
@@ -30,16 +33,19 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class OrderEvaluateJobTest {
 
+    private StubServer server;
+
     @Before
     public void setUp() {
-        AppDriver.server();
+        server = AppDriver.server();
     }
 
     private MainAty main;
+    private SourceEvAty awaiting;
 
     private WorkOrderRvaluateActivity openEvaluation() {
         main = OrderJobs.home("zhangsan", "123456", "工程部");
-        SourceEvAty awaiting = AppDriver.start(SourceEvAty.class, new Intent(main, SourceEvAty.class));
+        awaiting = AppDriver.start(SourceEvAty.class, new Intent(main, SourceEvAty.class));
         OrderJobs.clickRow(awaiting, "W1005");
         OrderProgressActivity detail = OrderJobs.next(awaiting, OrderProgressActivity.class);
         OrderHandleJobTest.press(detail, "管理人评价");
@@ -54,6 +60,9 @@ public class OrderEvaluateJobTest {
 
     @Test
     public void managerEvaluationClosesTheOrder() {
+        com.google.gson.JsonObject other = server.find("orders", "ID", "W1005").deepCopy();
+        other.addProperty("ID", "W1013");
+        server.list("orders").add(other);
         WorkOrderRvaluateActivity evaluate = openEvaluation();
         rateFull(evaluate.findViewById(R.id.ratingbar));
         ((EditText) evaluate.findViewById(R.id.et_ms)).setText("处理及时");
@@ -67,9 +76,10 @@ public class OrderEvaluateJobTest {
         waitUntil(() -> OrderJobs.shows(detail, "已评价"));
         assertTrue(OrderJobs.shows(detail, "管理人评价："));
         assertTrue(OrderJobs.shows(detail, "处理及时"));
-        SourceEvAty awaiting = AppDriver.start(SourceEvAty.class, new Intent(main, SourceEvAty.class));
-        waitUntil(() -> !OrderJobs.rows(awaiting).isEmpty() || OrderJobs.shows(awaiting, "暂无数据"));
-        assertFalse(OrderJobs.listed(awaiting, "W1005"));
+        // the list of orders awaiting evaluation, pulled down, shows only the other one
+        awaiting.onRefresh(SwipyRefreshLayoutDirection.TOP);
+        waitUntil(() -> !AppDriver.texts(awaiting.getWindow().getDecorView()).contains("W1005"));
+        assertTrue(AppDriver.texts(awaiting.getWindow().getDecorView()).contains("W1013"));
     }
 
     @Test

@@ -5,6 +5,7 @@ import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
+import android.widget.CheckBox;
 import android.widget.EditText;
 
 import com.yz.ccdemo.ovu.AppDriver;
@@ -99,6 +100,12 @@ public class PartsJobTest {
         View chosenAgain = page(again, 1);
         assertEquals(1, java.util.Collections.frequency(AppDriver.texts(chosenAgain), "门机皮带"));
         assertTrue(AppDriver.texts(row(chosenAgain, "门机皮带")).contains("5"));
+        // a second confirm in the same visit adds to the first (once the list has reloaded)
+        AppDriver.waitUntil(() -> !((CheckBox) row(allAgain, "门机皮带").findViewById(R.id.checkbox)).isChecked());
+        AppDriver.click(row(allAgain, "LED灯管").findViewById(R.id.checkbox));
+        ((EditText) row(allAgain, "LED灯管").findViewById(R.id.et_parts_count)).setText("4");
+        AppDriver.click(allAgain.findViewById(R.id.tv_qbxz));
+        assertTrue(AppDriver.texts(row(page(again, 1), "门机皮带")).contains("5"));
     }
 
     @Test

@@ -68,10 +68,16 @@ public class PatrolMapJobTest {
     }
 
     @Test
-    public void ratingNeedsAnOpinionAndAPhotoAndARefusedSaveKeepsTheScreen() throws Exception {
+    public void ratingNeedsAScoreAnOpinionAndAPhotoAndARefusedSaveKeepsTheScreen() throws Exception {
+        server.find("insItems", "insItemId", "ii3").addProperty("checkType", 2);
         AroundMapAty map = openMap();
         CommentAroundAty comment = rateCarPark(map, Arrays.asList("一期日常巡查", "一期夜间巡查"), Collections.singletonList("开始巡查"));
         android.view.View screen = comment.getWindow().getDecorView();
+        AppDriver.click(comment.findViewById(R.id.id_next_sure_btn));
+        AppDriver.waitUntil(() -> AppDriver.texts(screen).contains("请输入评分"));
+        // the five stars shown count once tapped
+        android.view.View stars = comment.findViewById(R.id.id_look_score_rat);
+        stars.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, stars.getWidth() - 1, 1, 0));
         AppDriver.click(comment.findViewById(R.id.id_next_sure_btn));
         AppDriver.waitUntil(() -> AppDriver.texts(screen).contains("请输入巡查意见"));
         ((EditText) comment.findViewById(R.id.id_input_idea_edit)).setText("道闸抬杆缓慢");

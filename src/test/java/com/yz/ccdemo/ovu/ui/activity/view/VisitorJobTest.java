@@ -47,11 +47,11 @@ public class VisitorJobTest {
         server = AppDriver.server();
     }
 
-    /** Logs in, opens the project picker for face recognition, ticks the project and leaves it. */
+    /** Logs in, opens the project picker from the home tile 访客, ticks the project and leaves it. */
     private FaceRecognitionAty openVisitors(String project) {
         MainAty main = FieldJobSteps.home();
-        Intent pick = new Intent(main, ChooseProjectAty.class).putExtra("key_type", 120);
-        ActivityController<ChooseProjectAty> picker = Robolectric.buildActivity(ChooseProjectAty.class, pick).setup();
+        FieldJobSteps.tapModule(main, "访客");
+        ActivityController<ChooseProjectAty> picker = Robolectric.buildActivity(ChooseProjectAty.class, HomeSteps.started(main, ChooseProjectAty.class)).setup();
         OrderJobs.clickRow(picker.get(), project);
         picker.pause().stop();
         return AppDriver.next(picker.get(), FaceRecognitionAty.class);
@@ -61,7 +61,7 @@ public class VisitorJobTest {
         return texts(activity.getWindow().getDecorView()).contains(text);
     }
 
-    /** The face-recognition project, with the seeded user's home department there. */
+    /** The face-recognition project, with a department of the seeded user there (not the user's home one). */
     private void addFaceProject() {
         JsonObject park = server.find("parks", "id", "k1").deepCopy();
         park.addProperty("id", "k9");
@@ -76,7 +76,6 @@ public class VisitorJobTest {
         server.list("depts").add(dept);
         JsonObject user = server.find("users", "loginName", "zhangsan");
         user.getAsJsonArray("deptIds").add("d9");
-        user.addProperty("deptId", "d9");
     }
 
     /** Taps a photo slot, chooses the album and returns a picture file from the system picker. */

@@ -12,13 +12,16 @@ import com.yz.ccdemo.ovu.ui.activity.view.ChooseDepAty;
 import com.yz.ccdemo.ovu.ui.activity.view.HomeSteps;
 import com.yz.ccdemo.ovu.ui.activity.view.LoginActivity;
 import com.yz.ccdemo.ovu.ui.activity.view.ShareAty;
+import com.yz.ccdemo.ovu.ui.activity.view.SplashActivity;
 import com.yz.ccdemo.ovu.ui.activity.view.StarInfoAty;
 import com.yz.ccdemo.ovu.ui.activity.view.WebViewActivity;
 import com.yz.ccdemo.ovu.ui.activity.view.workorder.StatisticalWorkActivity;
+import com.yz.ccdemo.ovu.utils.StaticObjectUtils;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -74,6 +77,8 @@ public class MineJobTest {
         AppDriver.click(me.findViewById(R.id.tv_ok));
         AppDriver.click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_qd));
         assertEquals("信息修改成功", AppDriver.lastToast());
+        // the screen says so before the save has answered: reopened only once the server has the number
+        AppDriver.waitUntil(() -> "13900001111".equals(server.find("users", "loginName", "zhangsan").get("phone").getAsString()));
         StatisticalWorkActivity reopened = AppDriver.start(StatisticalWorkActivity.class, statistics);
         EditText shown = reopened.findViewById(R.id.et_phone);
         AppDriver.waitUntil(() -> shown.getText().toString().equals("13900001111"));
@@ -99,6 +104,8 @@ public class MineJobTest {
         server.state.getAsJsonObject("version").addProperty("latest", "3.2.8");
         HomeSteps.Home again = HomeSteps.login(home.logout(), "zhangsan", "123456", "智慧物业", "工程部");
         again.mine();
+        // the start's version check has answered
+        AppDriver.waitUntil(StaticObjectUtils::isIsHavaNewVersion);
         AppDriver.click(again.view(R.id.rl_check));
         AppDriver.waitUntil(() -> AppDriver.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("检测到新版本,请更新"));
     }
@@ -106,13 +113,14 @@ public class MineJobTest {
     @Test
     public void logoutReturnsToLoginAndForgetsTheDepartment() {
         HomeSteps.Home home = HomeSteps.home("zhangsan", "123456", "智慧物业", "工程部");
-        LoginActivity login = home.logout();
+        home.logout();
         assertTrue(home.main.isFinishing());
         AppDriver.waitUntil(() -> ShadowToast.showedToast("已经退出登录"));
         assertEquals("", Session.getDeptId());
 
-        // logging in again asks for the department again
-        HomeSteps.Home again = HomeSteps.login(login, "zhangsan", "123456", "智慧物业", null);
+        // a new start opens the log-in screen; logging in again asks for the department again
+        LoginActivity restarted = AppDriver.next(Robolectric.buildActivity(SplashActivity.class).setup().get(), LoginActivity.class);
+        HomeSteps.Home again = HomeSteps.login(restarted, "zhangsan", "123456", "智慧物业", null);
         HomeSteps.started(again.main, ChooseDepAty.class);
     }
 }

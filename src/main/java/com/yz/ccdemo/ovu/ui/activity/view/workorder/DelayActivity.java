@@ -14,6 +14,7 @@ import com.yz.ccdemo.ovu.base.App;
 import com.yz.ccdemo.ovu.base.BaseCommAty;
 import com.yz.ccdemo.ovu.base.session.Session;
 import com.yz.ccdemo.ovu.framework.model.order.UnitReason;
+import com.yz.ccdemo.ovu.framework.rest.BaseModel;
 import com.yz.ccdemo.ovu.ui.activity.contract.LogContract;
 import com.yz.ccdemo.ovu.ui.activity.module.LogModule;
 import com.yz.ccdemo.ovu.utils.StatusBarUtil;
@@ -31,7 +32,8 @@ import javax.inject.Inject;
 
 /**
  * 延期申请: asks to delay the work order in "WORKUNIT_ID" to a new date, with a reason from
- * getUnitReasons and a remark. It finishes once sent; OrderProgressActivity reloads in onResume.
+ * getUnitReasons and a remark. It finishes once accepted, or shows the server's refusal and
+ * stays; OrderProgressActivity reloads in onResume.
  * Both requests take the token as their first argument (the repository passes it on unchanged).
  */
 public class DelayActivity extends BaseCommAty implements LogContract.View {
@@ -154,6 +156,10 @@ public class DelayActivity extends BaseCommAty implements LogContract.View {
     @Override
     public <T> void updateViewWithTag(T data, String tag) {
         if (TextUtils.equals(tag, "1")) {
+            if (!((BaseModel) data).isSuccess()) {
+                onLoadingStatus(this, false, 1002, 1002, ((BaseModel) data).getMessage());
+                return;
+            }
             ToastUtils.showShort("提交成功");
             finish();
         } else if (TextUtils.equals(tag, "2") && data != null) {

@@ -7,6 +7,7 @@ import android.widget.EditText;
 
 import com.yz.ccdemo.ovu.AppDriver;
 import com.yz.ccdemo.ovu.R;
+import com.yz.ccdemo.ovu.service.StepService;
 import com.yz.ccdemo.ovu.ui.activity.view.FieldJobSteps;
 import com.yz.ccdemo.ovu.ui.activity.view.MainAty;
 import com.yz.ccdemo.ovu.ui.activity.view.OrderWorkAty;
@@ -18,7 +19,10 @@ import java.util.Arrays;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -28,10 +32,11 @@ import static org.junit.Assert.assertTrue;
 public class ReportJobTest {
 
     private MainAty main;
+    private StubServer server;
 
     @Before
     public void setUp() {
-        AppDriver.server();
+        server = AppDriver.server();
         main = FieldJobSteps.home();
     }
 
@@ -72,6 +77,8 @@ public class ReportJobTest {
 
     @Test
     public void reportedIncidentIsSubmittedAndListedInMyReports() {
+        // the home screen's position service, whose fix the report sends
+        Robolectric.buildService(StepService.class).create();
         TheMatterNewActivity report = openReport();
         View form = page(report, 0);
         ((EditText) form.findViewById(R.id.et_ms)).setText("2栋电梯厅顶灯不亮");
@@ -80,6 +87,7 @@ public class ReportJobTest {
         AppDriver.click(form.findViewById(R.id.rl_tj));
         AppDriver.waitUntil(() -> "报事提交成功".equals(AppDriver.lastToast()));
         assertTrue(report.isFinishing());
+        assertEquals("121.4737,31.2304", server.find("orders", "DESCRIPTION", "2栋电梯厅顶灯不亮").get("reportLoc").getAsString());
 
         TheMatterNewActivity again = openReport();
         AppDriver.click(again.findViewById(R.id.id_base_right_txt));
