@@ -26,9 +26,7 @@ class DoorRoutes {
             List<JsonObject> rows = filter(s.list("doors"), d -> eq(req, "parkId", d, "parkId") && listHas(d, "personIds", me)
                     && !str(d, "deviceQrMac").isEmpty());
             return StubServer.ok(data(array(StubData.filter(slice(req, rows, "pageIndex", "pageSize"), d -> true), d -> {
-                JsonObject r = pick(d, "name", "id", "equipmentId", "deviceBlueMac", "deviceQrMac", "deviceKey", "openTag");
-                r.addProperty("isFrontScan", "0");
-                return r;
+                return pick(d, "name", "id", "equipmentId", "deviceBlueMac", "deviceQrMac", "deviceKey", "openTag", "isFrontScan");
             })));
         });
         // isFrontScan 1: the phone scanned the door's code and the door opens; 0: the phone shows a code for the reader.

@@ -18,6 +18,8 @@ class EquipmentRoutes {
             rows.replaceAll(e -> {
                 JsonObject r = e.deepCopy();
                 r.remove("attrs");
+                // EquipmentList reads house_name as a CharSequence, which Gson can't make from a string.
+                r.remove("house_name");
                 int open = 0;
                 int all = 0;
                 for (JsonObject o : filter(s.list("orders"), o -> str(o, "equipment_id").equals(str(e, "id")))) {

@@ -83,7 +83,7 @@ class ExamRoutes {
             }
             return done("开始考试");
         });
-        // params = [{subjectId, choose}]; multiple choices are "A,B".
+        // params = [{subjectId, choose}]; multiple choices are "A$B".
         route(s, K + "result/submit", req -> {
             JsonObject e = exam(s, req);
             JsonObject r = result(s, req, e);
@@ -151,7 +151,7 @@ class ExamRoutes {
     }
 
     private static boolean same(String a, String b) {
-        return !a.isEmpty() && new TreeSet<>(Arrays.asList(a.replace(" ", "").split(","))).equals(new TreeSet<>(Arrays.asList(b.split(","))));
+        return !a.isEmpty() && new TreeSet<>(Arrays.asList(a.replace(" ", "").split("\\$"))).equals(new TreeSet<>(Arrays.asList(b.split("\\$"))));
     }
 
     /** AttendExamModel of the project's exams that pass the test, newest first. */
@@ -190,7 +190,7 @@ class ExamRoutes {
             row.addProperty("isRight", reveal && ok ? 1 : 0);
             row.add("optionDetail", array(StubData.filter(q.getAsJsonArray("options"), o -> true), o -> {
                 JsonObject opt = pick(o, "option", "optionContent");
-                opt.addProperty("answer", reveal && Arrays.asList(str(q, "answer").split(",")).contains(str(o, "option")) ? "1" : "0");
+                opt.addProperty("answer", reveal && Arrays.asList(str(q, "answer").split("\\$")).contains(str(o, "option")) ? "1" : "0");
                 opt.addProperty("blankContent", "");
                 opt.addProperty("type", num(q, "type"));
                 return opt;

@@ -59,7 +59,7 @@ class HomeRoutes {
                 JsonObject counts = new JsonObject();
                 counts.addProperty("dbWorkunitCount", todo);
                 counts.addProperty("gbpjWorkunitCount", evaluate);
-                counts.addProperty("xclxCount", 0);
+                counts.addProperty("xclxCount", PatrolRoutes.openTasks(s, dept, me));
                 JsonObject row = new JsonObject();
                 row.addProperty("parkId", str(dept, "parkId"));
                 row.addProperty("parkName", str(dept, "parkName"));

@@ -56,6 +56,7 @@ class HouseRoutes {
                 r.addProperty("workunitName", str(o, "DESCRIPTION").isEmpty() ? str(o, "WORKUNIT_NAME") : str(o, "DESCRIPTION"));
                 r.addProperty("personName", str(o, "EXEC_PERSON_NAME"));
                 r.addProperty("createDate", str(o, "CREATE_DATE"));
+                r.addProperty("parkName", str(o, "PARK_NAME"));
                 r.addProperty("unitStatus", String.valueOf(status));
                 r.addProperty("unitStatusName", OrderRoutes.row(o).get("unitStatusNameW").getAsString());
                 r.addProperty("applyStatusName", status == 8 || status == 3 ? "已完成" : "处理中");

@@ -25,12 +25,12 @@ class OrderRoutes {
 
     static void register(StubServer s) {
         // My orders: the ones I reported, execute, assist, manage or may dispatch.
-        route(s, P + "workunitList.do", req -> orderPage(s, req, o -> involves(o, me(s, req), req.user) && filters(req, o, me(s, req), req.user)));
+        route(s, P + "workunitList.do", req -> orderPage(s, req, o -> involves(o, me(s, req), req.user) && filters(s, req, o, me(s, req), req.user)));
         // Orders I reported, open (isClosed 0) or closed (isClosed 1).
         route(s, P + "myworkunitList", req -> orderPage(s, req, o -> str(o, "SOURCE_PERSON").equals(str(req.user, "id"))
                 && (req.get("isClosed", "").isEmpty() || closed(o) == "1".equals(req.get("isClosed")))));
         // Search over all orders: isClosed 1 = completed, otherwise not completed.
-        route(s, P + "searchWorkunit", req -> orderPage(s, req, o -> filters(req, o, me(s, req), req.user)
+        route(s, P + "searchWorkunit", req -> orderPage(s, req, o -> filters(s, req, o, me(s, req), req.user)
                 && (req.get("isClosed", "").isEmpty() || completed(o) == "1".equals(req.get("isClosed")))));
         route(s, P + "getCloseWorkunitPJList", req -> orderPage(s, req, o -> awaitsMyEvaluation(o, me(s, req), req.user)
                 && eq(req, "parkId", o, "PARK_ID")));
@@ -49,11 +49,11 @@ class OrderRoutes {
             out.addProperty("remark", str(o, "remark"));
             out.add("partsList", o.has("partsUsed") ? o.get("partsUsed") : new JsonArray());
             if ("POST".equals(req.method)) {
-                task.add("stepValues", answers(o));
+                task.add("stepValues", values(o, task.getAsJsonArray("stepChild")));
                 out.add("task", task);
             } else {
                 task.addProperty("WORKUNIT_ID", str(o, "ID"));
-                task.addProperty("DESCRIPTION", answers(o).toString());
+                task.addProperty("DESCRIPTION", values(o, task.getAsJsonArray("stepChild")).toString());
                 out.add("task", task);
                 JsonArray tasks = new JsonArray();
                 tasks.add(task);
@@ -169,11 +169,12 @@ class OrderRoutes {
         // Saves remark, step answers (DESCRIPTION) and the parts used (partsList[i].partsId / amount).
         route(s, P + "workunitOpera.do", req -> {
             JsonObject o = mine(s, req, 5, 6);
+            JsonArray before = o.has("partsUsed") ? o.getAsJsonArray("partsUsed") : new JsonArray();
             JsonArray used = new JsonArray();
             for (int i = 0; req.get("partsList[" + i + "].partsId") != null; i++) {
                 JsonObject part = need(s, "parts", "partsId", req.get("partsList[" + i + "].partsId"), "配件不存在");
                 int amount = req.getInt("partsList[" + i + "].amount", 0);
-                if (amount <= 0 || amount > num(part, "partsCount")) {
+                if (amount <= 0 || amount > num(part, "partsCount") + amount(before, str(part, "partsId"))) {
                     throw new StubServer.Refused(str(part, "partsName") + " 数量不正确");
                 }
                 JsonObject row = new JsonObject();
@@ -183,11 +184,12 @@ class OrderRoutes {
                 row.addProperty("position", str(part, "position"));
                 used.add(row);
             }
-            for (JsonElement e : used) {
-                JsonObject part = s.find("parts", "partsId", str(e.getAsJsonObject(), "partsId"));
-                part.addProperty("partsCount", String.valueOf(num(part, "partsCount") - num(e.getAsJsonObject(), "amount")));
-            }
             if (used.size() > 0) {
+                // Only the change from the parts this order took before comes off the stock.
+                for (JsonObject part : filter(s.list("parts"), p -> true)) {
+                    String id = str(part, "partsId");
+                    part.addProperty("partsCount", String.valueOf(num(part, "partsCount") + amount(before, id) - amount(used, id)));
+                }
                 o.add("partsUsed", used);
             }
             o.addProperty("remark", req.get("SUCCESS_TEXT", ""));
@@ -444,7 +446,7 @@ class OrderRoutes {
     }
 
     /** The list filters of MyOrderFrg / OrderDrawableAty (api.md §3a). */
-    private static boolean filters(StubServer.Req req, JsonObject o, JsonObject me, JsonObject user) {
+    private static boolean filters(StubServer s, StubServer.Req req, JsonObject o, JsonObject me, JsonObject user) {
         int status = num(o, "UNIT_STATUS");
         String statusSet = req.get("STATUS", "");
         if (("DCL".equals(statusSet) && !Arrays.asList(0, 1, 4, 5, 6).contains(status))
@@ -462,9 +464,14 @@ class OrderRoutes {
         if (!self.isEmpty() && str(o, "SOURCE_PERSON_ID").equals(str(o, "EXEC_PERSON_ID")) != "1".equals(self)) {
             return false;
         }
+        // A work type matches its subtree; is_equip 1 = equipment orders, 2 = the others.
+        JsonObject type = workType(s.list("workTypes"), req.get("WORKTYPE_ID", ""));
+        String equip = req.get("is_equip", "");
         String name = req.get("NAME", "");
-        return eq(req, "WORKUNIT_TYPE", o, "WORKUNIT_TYPE") && eq(req, "PARK_ID", o, "PARK_ID") && eq(req, "WORKTYPE_ID", o, "WORKTYPE_ID")
-                && eq(req, "is_equip", o, "is_equip") && eq(req, "UNIT_STATUS", o, "UNIT_STATUS") && eq(req, "EXEC_PERSON_ID", o, "EXEC_PERSON_ID")
+        return eq(req, "WORKUNIT_TYPE", o, "WORKUNIT_TYPE") && eq(req, "PARK_ID", o, "PARK_ID")
+                && (req.get("WORKTYPE_ID", "").isEmpty() || (type != null && workType(array(Arrays.asList(type)), str(o, "WORKTYPE_ID")) != null))
+                && (equip.isEmpty() || "1".equals(equip) == (num(o, "is_equip") == 1))
+                && eq(req, "UNIT_STATUS", o, "UNIT_STATUS") && eq(req, "EXEC_PERSON_ID", o, "EXEC_PERSON_ID")
                 && like(req, "EXEC_PERSON_NAME", o, "EXEC_PERSON_NAME") && eq(req, "SOURCE_PERSON_ID", o, "SOURCE_PERSON_ID")
                 && like(req, "SOURCE_PERSON_NAME", o, "SOURCE_PERSON_NAME") && like(req, "ID", o, "ID")
                 && eq(req, "IMPORTENT_LEVEL", o, "IMPORTENT_LEVEL") && eq(req, "EVENT_TYPE", o, "EVENT_TYPE") && eq(req, "sourse", o, "SOURCE")
@@ -519,7 +526,7 @@ class OrderRoutes {
         }
         if (o.has("task")) {
             JsonObject task = o.getAsJsonObject("task");
-            d.getAsJsonObject("task").add("stepValues", answers(o));
+            d.getAsJsonObject("task").add("stepValues", values(o, task.getAsJsonArray("stepChild")));
             JsonObject t = new JsonObject();
             t.addProperty("ID", str(task, "WORKTASK_ID"));
             t.addProperty("WORKTASK_NAME", str(task, "WORKTASK_NAME"));
@@ -609,6 +616,30 @@ class OrderRoutes {
             o.add("answers", new JsonArray());
         }
         return o.getAsJsonArray("answers");
+    }
+
+    /** One value per step, in step order: the saved answer, or a blank one where the step is unanswered. */
+    private static JsonArray values(JsonObject o, JsonArray steps) {
+        JsonArray out = new JsonArray();
+        for (JsonElement step : steps) {
+            JsonObject value = new JsonObject();
+            value.addProperty("id", str(step.getAsJsonObject(), "WORKSTEP_ID"));
+            value.addProperty("value", "");
+            for (JsonElement e : answers(o)) {
+                value = str(e.getAsJsonObject(), "id").equals(str(value, "id")) ? e.getAsJsonObject() : value;
+            }
+            out.add(value);
+        }
+        return out;
+    }
+
+    /** The amount of the part in a list of partsId / amount rows, 0 when it is not there. */
+    private static int amount(JsonArray parts, String partsId) {
+        int n = 0;
+        for (JsonElement e : parts) {
+            n += str(e.getAsJsonObject(), "partsId").equals(partsId) ? num(e.getAsJsonObject(), "amount") : 0;
+        }
+        return n;
     }
 
     /** The saved answer of a step, added when missing. */

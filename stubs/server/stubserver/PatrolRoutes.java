@@ -342,10 +342,12 @@ class PatrolRoutes {
                 }
             }
             track(orbit, pointObj);
+            // The round closes once every item of every point on the route is rated in it.
             boolean all = true;
             for (JsonElement id : way.getAsJsonArray("pointIds")) {
-                JsonObject o = orbit;
-                all &= !filter(s.list("insResults"), x -> str(x, "orbitId").equals(str(o, "orbitId")) && str(x, "insPointId").equals(id.getAsString())).isEmpty();
+                for (JsonObject pointItem : filter(s.list("insItems"), i -> str(i, "insPointId").equals(id.getAsString()))) {
+                    all &= rated(s, orbit, pointItem);
+                }
             }
             if (all) {
                 endOrbit(orbit);
@@ -435,6 +437,25 @@ class PatrolRoutes {
             }
         }
         return false;
+    }
+
+    /** The item is rated in the round. */
+    private static boolean rated(StubServer s, JsonObject orbit, JsonObject item) {
+        for (JsonObject x : filter(s.list("insResults"), x -> str(x, "orbitId").equals(str(orbit, "orbitId")))) {
+            for (JsonObject i : items(x)) {
+                if (str(i, "insItemId").equals(str(item, "insItemId"))) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** The department's patrol tasks (routes with a task) without a round of the person ended today. */
+    static int openTasks(StubServer s, JsonObject dept, JsonObject me) {
+        return filter(s.list("insWays"), w -> str(w, "deptId").equals(str(dept, "id")) && !str(w, "insTaskId").isEmpty()
+                && filter(s.list("insOrbits"), o -> num(o, "status") == 1 && str(o, "personId").equals(str(me, "id"))
+                && str(o, "insWayId").equals(str(w, "insWayId")) && str(o, "endTime").startsWith(today())).isEmpty()).size();
     }
 
     /** Rated today. */

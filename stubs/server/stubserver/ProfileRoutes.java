@@ -77,7 +77,7 @@ class ProfileRoutes {
                 row.addProperty("NAME", str(p, "name"));
                 row.addProperty("PICTURE", str(p, "USER_ICON"));
                 row.addProperty("deptNames", deptNames(s, p));
-                row.addProperty("hasArrange", true);
+                row.addProperty("hasArrange", !filter(s.list("arrangePlans"), a -> str(a, "personId").equals(str(p, "id")) && str(a, "arrangeDate").equals(today())).isEmpty());
                 return row;
             });
             return StubServer.ok(page(req, rows, "data"));

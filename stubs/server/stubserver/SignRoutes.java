@@ -9,6 +9,7 @@ import com.google.gson.JsonObject;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Comparator;
 import java.util.List;
@@ -21,21 +22,8 @@ class SignRoutes {
     private static final String P = "ovu-pcos/api/person/";
 
     static void register(StubServer s) {
-        // My projects, nearest first, with the distance in metres; a sign-in farther than 1 km needs a photo.
-        route(s, "ovu-pcos/api/position/getParkDescription.do", req -> {
-            double lat = coordinate(req, "mapLat");
-            double lng = coordinate(req, "mapLng");
-            List<JsonObject> rows = HomeRoutes.parks(s, req);
-            rows.replaceAll(p -> {
-                JsonObject r = pick(p, "mapLng", "mapLat", "parkName");
-                long d = Math.round(distance(lat, lng, Double.parseDouble(str(p, "mapLat")), Double.parseDouble(str(p, "mapLng"))));
-                r.addProperty("distance", String.valueOf(d));
-                r.addProperty("isNeedProve", d > 1000 ? "1" : "0");
-                return r;
-            });
-            rows.sort(Comparator.comparing((JsonObject r) -> Long.parseLong(str(r, "distance"))));
-            return StubServer.ok(StubData.array(rows));
-        });
+        // My projects whose area holds the position, nearest first; none: a field sign (外勤).
+        route(s, "ovu-pcos/api/position/getParkDescription.do", req -> StubServer.ok(StubData.array(around(s, req, coordinate(req, "mapLat"), coordinate(req, "mapLng")))));
         route(s, P + "getSignCount.do", req -> {
             JsonObject answer = done("成功");
             answer.remove("data");
@@ -43,8 +31,8 @@ class SignRoutes {
             return answer;
         });
         route(s, P + "getPersonSinList.do", req -> StubServer.ok(array(signs(s, req, req.get("DATE", today())), x -> x.deepCopy())));
-        // SIGN_TYPE 1 at the sign-in screen, 2 外勤 (field sign with remark); SIGN_STATU 范围外 when signed more than
-        // 1 km from every project of mine. The sign time is the server's clock.
+        // SIGN_TYPE 1 at the sign-in screen, 2 外勤 (field sign with remark); SIGN_STATU 范围外 when signed outside the
+        // area of every project of mine; a project with isNeedProve "1" wants a photo. The sign time is the server's clock.
         route(s, P + "sign/savePersonSign", req -> {
             String type = req.get("SIGN_TYPE", "");
             if (!"1".equals(type) && !"2".equals(type)) {
@@ -53,12 +41,9 @@ class SignRoutes {
             String address = required(req, "ADDRESS", "未获取到位置");
             double lat = coordinate(req, "MAP_LAT");
             double lng = coordinate(req, "MAP_LNG");
-            double nearest = Double.MAX_VALUE;
-            for (JsonObject p : HomeRoutes.parks(s, req)) {
-                nearest = Math.min(nearest, distance(lat, lng, Double.parseDouble(str(p, "mapLat")), Double.parseDouble(str(p, "mapLng"))));
-            }
-            if (nearest > 1000 && req.get("PICTURE", "").isEmpty()) {
-                throw new StubServer.Refused("外勤签到请拍照");
+            List<JsonObject> at = around(s, req, lat, lng);
+            if (!at.isEmpty() && "1".equals(str(at.get(0), "isNeedProve")) && req.get("PICTURE", "").isEmpty()) {
+                throw new StubServer.Refused("请拍照签到");
             }
             JsonObject x = new JsonObject();
             x.addProperty("ID", nextId(s.list("signs"), "ID", "S"));
@@ -70,14 +55,15 @@ class SignRoutes {
             x.addProperty("MAP_LNG", req.get("MAP_LNG"));
             x.addProperty("PICTURE", req.get("PICTURE", ""));
             x.addProperty("DESCRIPTION", req.get("DESCRIPTION", ""));
-            x.addProperty("SIGN_STATU", nearest > 1000 ? "范围外" : "正常");
+            x.addProperty("SIGN_STATU", at.isEmpty() ? "范围外" : "正常");
             x.addProperty("EQUIPMENT_ID", "");
             x.addProperty("DEVICE_CODE", req.get("DEVICE_CODE", ""));
             x.addProperty("DEVICE_MODEL", req.get("DEVICE_MODEL", ""));
             s.list("signs").add(x);
             return done("签到成功");
         });
-        // My month (yyyy-MM): one row per day up to today, signState 1 signed / 0 not, planState 1 when scheduled.
+        // My month (yyyy-MM): one row per day up to today, signState 1 signed / 0 not, reportCount my position reports,
+        // planState 1 when scheduled.
         route(s, P + "signstatics/signRecord", req -> {
             String month = required(req, "month", "请选择月份");
             Calendar c = Calendar.getInstance();
@@ -102,7 +88,7 @@ class SignRoutes {
                 row.addProperty("signRecord", String.valueOf(list.size()));
                 row.addProperty("signState", list.isEmpty() ? "0" : "1");
                 row.addProperty("signCount", String.valueOf(list.size()));
-                row.addProperty("reportCount", "0");
+                row.addProperty("reportCount", String.valueOf(filter(s.list("positions"), x -> str(x, "personId").equals(me) && str(x, "positionTime").startsWith(d)).size()));
                 row.addProperty("planState", filter(s.list("arrangePlans"), p -> str(p, "personId").equals(me) && str(p, "arrangeDate").equals(d)).isEmpty() ? "0" : "1");
                 JsonArray rows = new JsonArray();
                 for (JsonObject x : list) {
@@ -196,6 +182,21 @@ class SignRoutes {
     private static List<JsonObject> signs(StubServer s, StubServer.Req req, String day) {
         List<JsonObject> rows = filter(s.list("signs"), x -> str(x, "SIGN_USER_ID").equals(str(req.user, "id")) && str(x, "SIGN_TIME").startsWith(day));
         rows.sort(Comparator.comparing((JsonObject x) -> str(x, "SIGN_TIME")));
+        return rows;
+    }
+
+    /** ParkDescription rows of my projects whose area (radius metres around the project's point) holds the position, nearest first. */
+    private static List<JsonObject> around(StubServer s, StubServer.Req req, double lat, double lng) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject p : HomeRoutes.parks(s, req)) {
+            long d = Math.round(distance(lat, lng, Double.parseDouble(str(p, "mapLat")), Double.parseDouble(str(p, "mapLng"))));
+            if (d <= num(p, "radius")) {
+                JsonObject r = pick(p, "mapLng", "mapLat", "parkName", "isNeedProve");
+                r.addProperty("distance", String.valueOf(d));
+                rows.add(r);
+            }
+        }
+        rows.sort(Comparator.comparing((JsonObject r) -> Long.parseLong(str(r, "distance"))));
         return rows;
     }
 

@@ -38,9 +38,6 @@ class StepRoutes {
             for (JsonObject r : ranking(s, req, "1", req.get("projectid", ""), date)) {
                 mine = str(r, "userid").equals(me) ? r : mine;
             }
-            mine.addProperty("groupRankno", String.valueOf(rankOf(s, req, "1", req.get("projectid", ""), date)));
-            mine.addProperty("projectRankno", String.valueOf(rankOf(s, req, "2", req.get("projectid", ""), date)));
-            mine.addProperty("departmentRankno", String.valueOf(rankOf(s, req, "3", req.get("projectid", ""), date)));
             return StubServer.ok(mine);
         });
         route(s, P + "historysteps", req -> {
@@ -103,17 +100,11 @@ class StepRoutes {
 
     /** Everyone in the type's circle with the day's steps, most first. */
     private static List<JsonObject> ranking(StubServer s, StubServer.Req req, String type, String parkId, String date) {
-        List<JsonObject> people = filter(s.list("people"), p -> "2".equals(type) ? inPark(s, p, parkId)
-                : !"3".equals(type) || listHas(p, "deptIds", str(req.user, "deptId")));
         List<JsonObject> rows = new ArrayList<>();
-        for (JsonObject p : people) {
-            JsonObject day = null;
-            for (JsonObject r : all(s)) {
-                day = str(r, "personId").equals(str(p, "id")) && str(r, "date").equals(date) ? r : day;
-            }
+        for (JsonObject p : circle(s, req, type, parkId)) {
             JsonObject r = new JsonObject();
             r.addProperty("date", date);
-            r.addProperty("steps", day == null ? 0 : num(day, "steps"));
+            r.addProperty("steps", steps(s, p, date));
             rows.add(row(s, req, p, r, 0));
         }
         rows.sort(Comparator.comparing((JsonObject r) -> -num(r, "steps")));
@@ -123,13 +114,24 @@ class StepRoutes {
         return rows;
     }
 
-    private static int rankOf(StubServer s, StubServer.Req req, String type, String parkId, String date) {
-        for (JsonObject r : ranking(s, req, type, parkId, date)) {
-            if (str(r, "userid").equals(str(me(s, req), "id"))) {
-                return num(r, "rankno");
-            }
+    private static List<JsonObject> circle(StubServer s, StubServer.Req req, String type, String parkId) {
+        return filter(s.list("people"), p -> "2".equals(type) ? inPark(s, p, parkId)
+                : !"3".equals(type) || listHas(p, "deptIds", str(req.user, "deptId")));
+    }
+
+    private static int steps(StubServer s, JsonObject p, String date) {
+        JsonObject day = null;
+        for (JsonObject r : all(s)) {
+            day = str(r, "personId").equals(str(p, "id")) && str(r, "date").equals(date) ? r : day;
         }
-        return 0;
+        return day == null ? 0 : num(day, "steps");
+    }
+
+    /** The person's place in the type's ranking of the day (as ranking orders it), "" outside its circle. */
+    private static String place(StubServer s, StubServer.Req req, JsonObject p, String type, String date) {
+        List<JsonObject> circle = circle(s, req, type, req.get("projectid", ""));
+        circle.sort(Comparator.comparing((JsonObject o) -> -steps(s, o, date)));
+        return circle.contains(p) ? String.valueOf(circle.indexOf(p) + 1) : "";
     }
 
     private static boolean inPark(StubServer s, JsonObject p, String parkId) {
@@ -158,9 +160,9 @@ class StepRoutes {
         JsonArray deptIds = p.getAsJsonArray("deptIds");
         r.addProperty("project", deptIds.size() == 0 ? "" : str(s.find("depts", "id", deptIds.get(0).getAsString()), "parkName"));
         r.addProperty("position", str(post(s, str(p, "id")), "post"));
-        r.addProperty("groupRankno", "");
-        r.addProperty("projectRankno", "");
-        r.addProperty("departmentRankno", "");
+        r.addProperty("groupRankno", place(s, req, p, "1", date));
+        r.addProperty("projectRankno", place(s, req, p, "2", date));
+        r.addProperty("departmentRankno", place(s, req, p, "3", date));
         return r;
     }
 }

@@ -34,7 +34,7 @@ public class ExamJobTest {
     }
 
     @Test
-    public void answerOneOfThreeRightAndSeeTheScore() {
+    public void answerTwoOfThreeRightAndSeeTheScore() {
         MainAty main = StaffSteps.home("zhangsan", "123456", "工程部");
         ExamAty exam = StaffSteps.tile(main, "考试", ExamAty.class);
         AttendExamAty attend = hub(exam, "参加考试", AttendExamAty.class);
@@ -52,6 +52,9 @@ public class ExamJobTest {
         paper.pause();
         ExamDetailAty question = AppDriver.next(start, ExamDetailAty.class);
         StaffSteps.clickRow(question, "C、  金属火灾");
+        AppDriver.click(question.findViewById(R.id.id_next_btn));
+        StaffSteps.clickRow(question, "A、  立即报警");
+        StaffSteps.clickRow(question, "B、  组织疏散");
         question.finish();
         paper.resume();
         assertTrue(texts(start.getWindow().getDecorView()).contains("交卷"));
@@ -63,11 +66,11 @@ public class ExamJobTest {
         waitUntil(() -> "提交成功".equals(AppDriver.lastToast()));
 
         MyExamAty mine = hub(exam, "我的成绩", MyExamAty.class);
-        waitUntil(() -> String.join(";", StaffSteps.rows(mine)).contains("33分"));
+        waitUntil(() -> String.join(";", StaffSteps.rows(mine)).contains("67分"));
         StaffSteps.clickRow(mine, "消防知识测试");
         StartExamAty result = AppDriver.next(mine, StartExamAty.class);
-        waitUntil(() -> texts(result.getWindow().getDecorView()).contains("共3题，答对：1道，答错：2题"));
-        assertTrue(texts(result.getWindow().getDecorView()).contains("33分"));
+        waitUntil(() -> texts(result.getWindow().getDecorView()).contains("共3题，答对：2道，答错：1题"));
+        assertTrue(texts(result.getWindow().getDecorView()).contains("67分"));
     }
 
     @Test

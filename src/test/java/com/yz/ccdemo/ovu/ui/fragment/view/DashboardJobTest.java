@@ -51,7 +51,8 @@ public class DashboardJobTest {
         assertFalse(home.texts().contains("电梯年检"));
 
         TextView badge = (TextView) home.view(R.id.id_hom_notifica_tx);
-        AppDriver.waitUntil(() -> badge.getVisibility() == View.VISIBLE);
+        // the badge is shown before its count comes, in the to-do counts' own answer
+        AppDriver.waitUntil(() -> badge.getVisibility() == View.VISIBLE && badge.getText().length() > 0);
         AppDriver.click(home.view(R.id.id_hom_notifica_rela));
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
@@ -60,11 +61,14 @@ public class DashboardJobTest {
         for (int i = 0; i < parks.getAdapter().getCount(); i++) {
             View row = parks.getAdapter().getView(i, null, parks);
             total += Integer.parseInt(((TextView) row.findViewById(R.id.tv_msgnum)).getText().toString())
-                    + Integer.parseInt(((TextView) row.findViewById(R.id.tv_msgnum2)).getText().toString());
+                    + Integer.parseInt(((TextView) row.findViewById(R.id.tv_msgnum2)).getText().toString())
+                    + Integer.parseInt(((TextView) row.findViewById(R.id.tv_msgnum3)).getText().toString());
         }
         assertEquals(badge.getText().toString(), String.valueOf(total));
         View first = parks.getAdapter().getView(0, null, parks);
         assertEquals("阳光花园", ((TextView) first.findViewById(R.id.tv_title)).getText().toString());
+        // 巡查任务: both routes of 工程部, neither walked by 张三 today
+        assertEquals("2", ((TextView) first.findViewById(R.id.tv_msgnum3)).getText().toString());
         AppDriver.click(first.findViewById(R.id.rl_dbgd));
         HomeSteps.started(home.main, OrderWorkAty.class);
 
@@ -84,9 +88,10 @@ public class DashboardJobTest {
     public void noNoticesAndNoTodosShowNoBadge() {
         server.state.add("notices", new com.google.gson.JsonArray());
         server.state.add("orders", new com.google.gson.JsonArray());
+        server.state.add("insWays", new com.google.gson.JsonArray());
         HomeSteps.Home home = HomeSteps.home("zhangsan", "123456", "智慧物业", "工程部");
-        AppDriver.waitUntil(() -> ShadowToast.showedToast("暂无消息通知"));
-        assertEquals(View.GONE, home.view(R.id.id_hom_notifica_tx).getVisibility());
+        // the notices and the to-do counts come in two answers
+        AppDriver.waitUntil(() -> ShadowToast.showedToast("暂无消息通知") && home.view(R.id.id_hom_notifica_tx).getVisibility() == View.GONE);
         assertFalse(home.texts().contains("停水通知"));
     }
 }

@@ -35,7 +35,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J32: clock in from the home tile 签到, at a project and out in the field with a photo. */
+/** J32: clock in from the home tile 签到, at a project (with a photo where it asks for one) and out in the field. */
 @RunWith(RobolectricTestRunner.class)
 public class ClockInJobTest {
 
@@ -75,8 +75,9 @@ public class ClockInJobTest {
                 && sign.findViewById(R.id.ll_1).getVisibility() == View.GONE);
 
         AppDriver.click(sign.findViewById(R.id.iv_qd));
-        waitUntil(() -> "正常".equals(text(sign, R.id.tv_qdzt)) && "今日签到1次".equals(text(sign, R.id.tv_qdcs)));
-        assertEquals("签到成功", AppDriver.lastToast());
+        // the record and the count may come in reloads asked for before the sign-in's own answer
+        waitUntil(() -> "正常".equals(text(sign, R.id.tv_qdzt)) && "今日签到1次".equals(text(sign, R.id.tv_qdcs))
+                && "签到成功".equals(AppDriver.lastToast()));
         assertEquals(View.VISIBLE, sign.findViewById(R.id.ll_1).getVisibility());
         assertEquals("地址：阳光花园", text(sign, R.id.tv_qdaddress));
         assertEquals("正常", text(sign, R.id.tv_qdzt));
@@ -84,9 +85,25 @@ public class ClockInJobTest {
     }
 
     @Test
-    public void clockInFarFromProjectsTakesAPhotoFirst() throws Exception {
+    public void clockInFarFromProjectsIsAFieldSign() {
         SignInActivity sign = openSignIn("30.53", "114.37");
-        waitUntil(() -> "阳光花园".equals(text(sign, R.id.tv_address)));
+        // no project's area holds the position: the address is the phone's own, and the button opens the field sign form
+        waitUntil(() -> "外勤签到".equals(text(sign, R.id.id_sign_remind_txt)) && !text(sign, R.id.tv_address).isEmpty());
+        AppDriver.click(sign.findViewById(R.id.iv_qd));
+        SignInDetailActivity field = AppDriver.next(sign, SignInDetailActivity.class);
+        ((android.widget.EditText) field.findViewById(R.id.et_bz)).setText("外出维修");
+        AppDriver.click(field.findViewById(R.id.tv_qd));
+
+        waitUntil(() -> "范围外".equals(text(sign, R.id.tv_qdzt)) && "今日签到1次".equals(text(sign, R.id.tv_qdcs))
+                && field.isFinishing());
+        assertEquals(View.VISIBLE, sign.findViewById(R.id.id_wai_sign).getVisibility());
+        assertEquals("备注：外出维修", text(sign, R.id.tv_remark_sign));
+    }
+
+    @Test
+    public void clockInAtAProjectThatAsksForProofTakesAPhotoFirst() throws Exception {
+        SignInActivity sign = openSignIn("30.6001", "114.3003");
+        waitUntil(() -> "滨江大厦".equals(text(sign, R.id.tv_address)));
         // as on a phone, the public picture folder lies inside the external storage the FileProvider shares
         ShadowEnvironment.setExternalStorageDirectory(PictureUtil.getAlbumDir().getParentFile().getParentFile().toPath());
 
@@ -101,7 +118,7 @@ public class ClockInJobTest {
         shadowOf(sign).receiveResult(camera, android.app.Activity.RESULT_OK, null);
 
         // the record and the count come in two answers
-        waitUntil(() -> "范围外".equals(text(sign, R.id.tv_qdzt)) && "今日签到1次".equals(text(sign, R.id.tv_qdcs)));
+        waitUntil(() -> "正常".equals(text(sign, R.id.tv_qdzt)) && "今日签到1次".equals(text(sign, R.id.tv_qdcs)));
         assertEquals(View.VISIBLE, sign.findViewById(R.id.id_sign_pic_img).getVisibility());
 
         AppDriver.click(sign.findViewById(R.id.id_sign_pic_img));
