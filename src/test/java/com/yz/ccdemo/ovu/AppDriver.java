@@ -85,7 +85,7 @@ public class AppDriver {
                 throw new IllegalStateException(e);
             }
         }
-        fail("timed out waiting");
+        fail("timed out waiting; last toast: " + lastToast());
     }
 
     /** Waits for the activity to start another one, checks its class and starts it as the system would. */

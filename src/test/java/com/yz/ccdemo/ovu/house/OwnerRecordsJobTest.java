@@ -137,11 +137,10 @@ public class OwnerRecordsJobTest {
     public void chargesSplitIntoUnpaidWithTheirTotalAndPaid() {
         HouseSearchDetailsActivity house = openHouse("陈一");
         ChargeActivity charges = tile(house, "缴费", ChargeActivity.class);
-        // the default item is 物业管理费: the unpaid month with its total, the paid month with its date
+        // the default item is 物业管理费: the unpaid month with its total, the paid month with its date (three answers)
         waitUntil(() -> charges.getSupportFragmentManager().getFragments().size() >= 2
-                && chargePage(charges, 0).contains("物业管理费未缴费合计(元)：360.00") && chargePage(charges, 1).toString().contains("缴费日期"));
-        assertTrue(chargePage(charges, 0).contains("周期：2025-05|360|物业管理费"));
-        assertTrue(chargePage(charges, 1).contains("周期：2025-04|360|物业管理费|缴费日期：2025-04-05 10:00:00"));
+                && chargePage(charges, 0).containsAll(Arrays.asList("物业管理费未缴费合计(元)：360.00", "周期：2025-05|360|物业管理费"))
+                && chargePage(charges, 1).contains("周期：2025-04|360|物业管理费|缴费日期：2025-04-05 10:00:00"));
         assertFalse(chargePage(charges, 1).toString().contains("2025-05"));
     }
 

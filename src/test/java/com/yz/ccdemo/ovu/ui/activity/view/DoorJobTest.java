@@ -202,6 +202,7 @@ public class DoorJobTest {
     public void locksWithoutRightOrNoneInRangeListNoDoor() {
         StopDoorAty aty = doors("C8FD19000000000005");
         ListView blue = list(aty, BlueOpenDoorFrg.class);
+        searched();
         waitUntil(() -> String.join("|", texts(list(aty, DycodeOpenDoorFrg.class).getRootView())).contains("您还没有授权此类设备!")
                 && rows(blue).isEmpty());
         System.setProperty("ovu.ble.locks", "");

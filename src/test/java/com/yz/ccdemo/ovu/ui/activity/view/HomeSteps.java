@@ -19,6 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -65,6 +66,8 @@ public final class HomeSteps {
             mine();
             AppDriver.click(view(R.id.rl_dc));
             AppDriver.click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_qd));
+            // the server's answer toasts too: let it come before the next toast a test waits for
+            AppDriver.waitUntil(() -> ShadowToast.showedToast("已经退出登录"));
             return AppDriver.start(LoginActivity.class, started(main, LoginActivity.class));
         }
     }
