@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.elvivia.lib_comview.utils.CountDownTimer;
 import com.yz.ccdemo.ovu.base.App;
+import com.yz.ccdemo.ovu.base.http.Http;
 import com.yz.ccdemo.ovu.base.session.SysSharePres;
 
 import org.greenrobot.eventbus.EventBus;
@@ -22,7 +23,10 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import javax.inject.Provider;
+
 import butterknife.internal.DebouncingOnClickListener;
+import okhttp3.OkHttpClient;
 import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
@@ -86,6 +90,29 @@ public class AppDriver {
             }
         }
         fail("timed out waiting; last toast: " + lastToast());
+    }
+
+    /**
+     * Waits until the app has no request in flight (its Retrofit client and Http's) and their answers have reached
+     * the screen: for screens whose requests race, so that a late answer can't overwrite what a test does next.
+     */
+    public static void settled() {
+        waitUntil(() -> calls(App.getAppComponent()) + calls(null) == 0 && shadowOf(Looper.getMainLooper()).isIdle());
+    }
+
+    /** Running and queued calls of the component's OkHttpClient, or of Http's when null. */
+    private static int calls(Object component) {
+        try {
+            Field field = component == null ? Http.class.getDeclaredField("client")
+                    : component.getClass().getDeclaredField("provideOkHttpClientProvider");
+            field.setAccessible(true);
+            Object client = field.get(component);
+            client = client instanceof Provider ? ((Provider<?>) client).get() : client;
+            return client == null ? 0 : ((OkHttpClient) client).dispatcher().runningCallsCount()
+                    + ((OkHttpClient) client).dispatcher().queuedCallsCount();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Waits for the activity to start another one, checks its class and starts it as the system would. */

@@ -5,7 +5,6 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.database.DataSetObserver;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.View;
@@ -55,8 +54,6 @@ public class DoorJobTest {
      * first sleeps 3 s of real time (no clock a test can advance), and each search makes both pages ask for their list.
      */
     private static List<Thread> searches = new ArrayList<>();
-    /** The lists the two Bluetooth pages have been given since the screen opened. */
-    private static int[] answers = new int[1];
 
     @Before
     public void setUp() {
@@ -92,20 +89,11 @@ public class DoorJobTest {
                 searches.add(t);
             }
         }
-        int[] given = answers = new int[1];
-        DataSetObserver counter = new DataSetObserver() {
-            @Override
-            public void onChanged() {
-                given[0]++;
-            }
-        };
-        list(aty, BlueOpenDoorFrg.class).getAdapter().registerDataSetObserver(counter);
-        list(aty, DycodeOpenDoorFrg.class).getAdapter().registerDataSetObserver(counter);
         return aty;
     }
 
     /**
-     * Waits until every search has run and both Bluetooth pages show their list for each, as a user waits for the
+     * Waits until every search has run and both Bluetooth pages have their answer for each, as a user waits for the
      * search to end: a later answer would redraw the rows and dismiss the message of a tap made before it.
      */
     static void searched() {
@@ -116,7 +104,7 @@ public class DoorJobTest {
                 throw new IllegalStateException(e);
             }
         }
-        waitUntil(() -> answers[0] >= 2 * searches.size());
+        AppDriver.settled();
     }
 
     static <T extends Fragment> ListView list(StopDoorAty aty, Class<T> page) {
