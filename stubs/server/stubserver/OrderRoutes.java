@@ -195,10 +195,16 @@ class OrderRoutes {
             o.addProperty("remark", req.get("SUCCESS_TEXT", ""));
             String description = req.get("DESCRIPTION", "");
             if (description.startsWith("[")) {
+                // Stored as sent: a step sent without photos stays not done (the app's rule: photos null).
                 for (JsonElement e : new JsonParser().parse(description).getAsJsonArray()) {
-                    JsonObject a = answer(o, str(e.getAsJsonObject(), "id"));
-                    a.addProperty("value", str(e.getAsJsonObject(), "value"));
-                    a.add("photos", e.getAsJsonObject().has("photos") ? e.getAsJsonObject().get("photos") : new JsonArray());
+                    JsonObject sent = e.getAsJsonObject();
+                    JsonObject a = answer(o, str(sent, "id"));
+                    a.addProperty("value", str(sent, "value"));
+                    if (sent.has("photos")) {
+                        a.add("photos", sent.get("photos"));
+                    } else {
+                        a.remove("photos");
+                    }
                 }
             }
             return done("保存成功");
@@ -505,7 +511,11 @@ class OrderRoutes {
         r.addProperty("unitStatusNameW", status >= 0 && status < LABELS.length ? LABELS[status] : "");
         if (o.has("task")) {
             int steps = o.getAsJsonObject("task").getAsJsonArray("stepChild").size();
-            r.addProperty("WORKTASK_RATE", answers(o).size() + "/" + steps);
+            int done = 0;
+            for (JsonElement a : answers(o)) {
+                done += a.getAsJsonObject().has("photos") ? 1 : 0;
+            }
+            r.addProperty("WORKTASK_RATE", done + "/" + steps);
         }
         return r;
     }
