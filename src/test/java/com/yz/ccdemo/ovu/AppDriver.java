@@ -94,7 +94,7 @@ public class AppDriver {
 
     /**
      * Waits until the app has no request in flight (its Retrofit client and Http's) and their answers have reached
-     * the screen: for screens whose requests race, so that a late answer can't overwrite what a test does next.
+     * the screen, so that a late answer can't overwrite what a test does next.
      */
     public static void settled() {
         waitUntil(() -> calls(App.getAppComponent()) + calls(null) == 0 && shadowOf(Looper.getMainLooper()).isIdle());
@@ -130,8 +130,9 @@ public class AppDriver {
         return controller.get();
     }
 
-    /** Clicks a view and lets ButterKnife's debouncing re-arm. */
+    /** Clicks a view once the screen has its answers, as a user does, and lets ButterKnife's debouncing re-arm. */
     public static void click(View view) {
+        settled();
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }

@@ -65,8 +65,6 @@ public class OfflineOrderJobTest {
         click(orders.findViewById(R.id.id_order_down_img));
         OrderWorkAty offline = OrderJobs.next(orders, OrderWorkAty.class);
         waitUntil(() -> OrderJobs.listed(offline, "W1003"));
-        // the download's own toast ("共计下载工单") comes with its last answer
-        AppDriver.settled();
         click(offline.findViewById(R.id.id_order_up_img));
         assertEquals("暂无离线工单上传", AppDriver.lastToast());
 

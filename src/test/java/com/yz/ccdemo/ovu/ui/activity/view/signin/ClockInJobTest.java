@@ -60,8 +60,6 @@ public class ClockInJobTest {
         Intent service = shadowOf(app).getNextStartedService();
         assertEquals(StepService.class.getName(), service.getComponent().getClassName());
         Robolectric.buildService(StepService.class, service).create();
-        // the position brings the project and a reload of the records and count: let them all come
-        AppDriver.settled();
         return sign;
     }
 
