@@ -195,7 +195,7 @@ class OrderRoutes {
             o.addProperty("remark", req.get("SUCCESS_TEXT", ""));
             String description = req.get("DESCRIPTION", "");
             if (description.startsWith("[")) {
-                // Stored as sent: a step sent without photos stays not done (the app's rule: photos null).
+                // Stored as sent: a step sent with no value and no photos stays not done (the app's rule).
                 for (JsonElement e : new JsonParser().parse(description).getAsJsonArray()) {
                     JsonObject sent = e.getAsJsonObject();
                     JsonObject a = answer(o, str(sent, "id"));
@@ -513,7 +513,7 @@ class OrderRoutes {
             int steps = o.getAsJsonObject("task").getAsJsonArray("stepChild").size();
             int done = 0;
             for (JsonElement a : answers(o)) {
-                done += a.getAsJsonObject().has("photos") ? 1 : 0;
+                done += a.getAsJsonObject().has("photos") || !str(a.getAsJsonObject(), "value").isEmpty() ? 1 : 0;
             }
             r.addProperty("WORKTASK_RATE", done + "/" + steps);
         }
