@@ -10,8 +10,11 @@ import static stubserver.StubData.*;
 class EquipmentRoutes {
 
     static void register(StubServer s) {
-        // EquipmentDetail / EquipmentDetailModel: id is what the equipment's QR code holds.
-        route(s, "ovu-pcos/api/workunit/equipmentDetail.do", req -> StubServer.ok(need(s, "equipment", "id", req.get("id"), "设备不存在")));
+        // EquipmentDetail / EquipmentDetailModel: id is what the equipment's (or an equipment room's) QR code holds.
+        route(s, "ovu-pcos/api/workunit/equipmentDetail.do", req -> {
+            JsonObject room = RoomRoutes.detail(s, req.get("id"));
+            return StubServer.ok(room != null ? room : need(s, "equipment", "id", req.get("id"), "设备不存在"));
+        });
         route(s, "ovu-pcos/api/workunit/listEquipment.do", req -> {
             List<JsonObject> rows = filter(s.list("equipment"), e -> eq(req, "parkId", e, "park_id") && eq(req, "stageId", e, "stage_id")
                     && eq(req, "floorId", e, "floor_id") && like(req, "EQUIP_CODE", e, "equip_code") && like(req, "NAME", e, "name"));

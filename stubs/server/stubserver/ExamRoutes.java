@@ -9,8 +9,11 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.Comparator;
+import java.util.Date;
 import java.util.List;
 import java.util.TreeSet;
 
@@ -154,6 +157,17 @@ class ExamRoutes {
         return !a.isEmpty() && new TreeSet<>(Arrays.asList(a.replace(" ", "").split("\\$"))).equals(new TreeSet<>(Arrays.asList(b.split("\\$"))));
     }
 
+    /** When the person's paper ends: the exam's time after they started it (now, if not yet), and not after the exam's window. */
+    private static String end(JsonObject r, JsonObject e) {
+        SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        try {
+            String end = f.format(new Date(f.parse(r == null ? now() : str(r, "startTime")).getTime() + num(e, "time") * 60000L));
+            return end.compareTo(str(e, "endTime")) < 0 ? end : str(e, "endTime");
+        } catch (ParseException x) {
+            throw new IllegalStateException(x);
+        }
+    }
+
     /** AttendExamModel of the project's exams that pass the test, newest first. */
     private static JsonObject records(StubServer s, StubServer.Req req, java.util.function.Predicate<JsonObject> keep) {
         List<JsonObject> rows = filter(s.list("exams"), e -> (str(e, "parkId").isEmpty() || eq(req, "parkId", e, "parkId")) && keep.test(e));
@@ -176,7 +190,8 @@ class ExamRoutes {
         boolean submitted = r != null && num(r, "status") == 2;
         boolean reveal = submitted || over(e);
         JsonObject answers = r == null ? new JsonObject() : r.getAsJsonObject("answers");
-        JsonObject out = pick(e, "text", "time", "description", "endTime", "totalScore");
+        JsonObject out = pick(e, "text", "time", "description", "totalScore");
+        out.addProperty("endTime", end(r, e));
         JsonArray subjects = new JsonArray();
         int right = 0;
         for (JsonElement qe : e.getAsJsonArray("subjects")) {

@@ -101,10 +101,10 @@ class FireRoutes {
             out.add("amount", amount);
             return StubServer.ok(out);
         });
-        // My fire orders: type 0 all, 1 fires, 2 (or -1, the list's own code) false alarms; time is a date prefix,
-        // location a part of the place.
+        // My fire orders: type 0 all, 1 fires, -1 false alarms (kept as type 2), as the list's own codes; time is a date
+        // prefix, location a part of the place.
         route(s, F + "workunit/list.do", req -> {
-            String type = "-1".equals(req.get("type")) ? "2" : req.get("type", "0");
+            String type = "-1".equals(req.get("type")) ? "2" : "1".equals(req.get("type")) ? "1" : "0";
             List<JsonObject> rows = mine(s, req);
             rows.removeIf(o -> !"0".equals(type) && !type.equals(str(o, "type")) || !str(o, "time").startsWith(req.get("time", ""))
                     || !like(req, "location", o, "location"));

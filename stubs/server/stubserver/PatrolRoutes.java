@@ -43,10 +43,9 @@ class PatrolRoutes {
                 && eq(req, "parkId", p, "parkId")), p -> rulePoint(s, p))));
         route(s, Q + "humanins/getFloorNum", req -> {
             JsonObject p = need(s, "insPoints", "insPointId", req.get("insPointId"), "巡查点不存在");
-            // The app reads uGroundNum as the floors above ground and oGroundNum as those below.
             JsonObject floor = new JsonObject();
-            floor.addProperty("oGroundNum", num(p, "uGroundNum"));
-            floor.addProperty("uGroundNum", num(p, "oGroundNum"));
+            floor.addProperty("oGroundNum", num(p, "oGroundNum"));
+            floor.addProperty("uGroundNum", num(p, "uGroundNum"));
             JsonObject out = new JsonObject();
             out.add("floor", floor);
             return StubServer.ok(out);
@@ -130,10 +129,10 @@ class PatrolRoutes {
             return StubServer.ok(out);
         });
         // J23: rounds of a project (by route name and person), the point results of a round, one result.
+        // A point's result rated without a route is a row of its own, by its result id.
         route(s, Q + "insresult/mergeList", req -> {
             List<JsonObject> rows = filter(s.list("insOrbits"), o -> eq(req, "parkId", o, "parkId") && like(req, "personName", o, "personName")
                     && (req.get("insWayName", "").isEmpty() || str(s.find("insWays", "insWayId", str(o, "insWayId")), "wayName").contains(req.get("insWayName"))));
-            rows.sort(Comparator.comparing((JsonObject o) -> str(o, "startTime")).reversed());
             rows.replaceAll(o -> {
                 JsonObject r = new JsonObject();
                 List<JsonObject> results = filter(s.list("insResults"), x -> str(x, "orbitId").equals(str(o, "orbitId")));
@@ -150,11 +149,25 @@ class PatrolRoutes {
                 r.addProperty("createTime", str(o, "startTime"));
                 return r;
             });
+            for (JsonObject x : filter(s.list("insResults"), x -> str(x, "orbitId").isEmpty() && eq(req, "parkId", x, "parkId")
+                    && like(req, "personName", x, "personName") && req.get("insWayName", "").isEmpty())) {
+                JsonObject r = pick(x, "insResultId", "personName", "createTime");
+                r.addProperty("id", str(x, "insResultId"));
+                r.addProperty("insWayName", "");
+                r.addProperty("insPointName", str(point(s, str(x, "insPointId")), "name"));
+                r.addProperty("wayPointName", str(point(s, str(x, "insPointId")), "name"));
+                rows.add(r);
+            }
+            rows.sort(Comparator.comparing((JsonObject r) -> str(r, "createTime")).reversed());
             return StubServer.ok(resultPage(req, rows));
         });
         route(s, Q + "insresult/insPointList", req -> {
-            JsonObject orbit = need(s, "insOrbits", "orbitId", req.get("id"), "巡查轨迹不存在");
-            List<JsonObject> rows = filter(s.list("insResults"), x -> str(x, "orbitId").equals(str(orbit, "orbitId")));
+            JsonObject orbit = s.find("insOrbits", "orbitId", req.get("id"));
+            List<JsonObject> rows = filter(s.list("insResults"), x -> orbit == null ? str(x, "orbitId").isEmpty() && str(x, "insResultId").equals(req.get("id"))
+                    : str(x, "orbitId").equals(str(orbit, "orbitId")));
+            if (orbit == null && rows.isEmpty()) {
+                throw new StubServer.Refused("巡查轨迹不存在");
+            }
             rows.replaceAll(x -> {
                 JsonObject r = pick(x, "insResultId", "personName", "createTime");
                 r.addProperty("id", str(x, "insResultId"));
@@ -171,7 +184,8 @@ class PatrolRoutes {
             out.addProperty("insPointName", str(point(s, str(x, "insPointId")), "name"));
             out.addProperty("personName", str(x, "personName"));
             out.addProperty("insTime", str(x, "createTime"));
-            out.add("insType", s.find("insWays", "insWayId", str(x, "insWayId")).get("insType"));
+            JsonObject way = s.find("insWays", "insWayId", str(x, "insWayId"));
+            out.add("insType", way == null ? null : way.get("insType"));
             out.add("type", point(s, str(x, "insPointId")).get("type"));
             out.add("detil", array(items(x), i -> {
                 JsonObject def = s.find("insItems", "insItemId", str(i, "insItemId"));
@@ -303,26 +317,29 @@ class PatrolRoutes {
                     && eq(req, "floorNum", p, "floorNum") && (way == null || listHas(way, "pointIds", str(p, "insPointId")))), p -> mapPoint(s, p)));
         });
         // InsresultSaveBean as JSON: one item of a point; score "0" (not passed) may raise work orders.
+        // Without a route (a point found by its item type) the rating belongs to no round: it joins my result
+        // of the point today that has no round.
         route(s, I + "insresult/save", req -> {
             JsonObject bean = new JsonParser().parse(req.body).getAsJsonObject();
             JsonObject me = me(s, req);
-            JsonObject way = need(s, "insWays", "insWayId", str(bean, "insWayId"), "请选择巡查路线");
+            JsonObject way = str(bean, "insWayId").isEmpty() ? null : need(s, "insWays", "insWayId", str(bean, "insWayId"), "巡查路线不存在");
             JsonObject pointObj = need(s, "insPoints", "insPointId", str(bean, "insPointId"), "巡查点不存在");
             JsonObject item = need(s, "insItems", "insItemId", str(bean, "insItemId"), "巡查项不存在");
-            if (!str(item, "insPointId").equals(str(pointObj, "insPointId")) || !passes(s, way, str(pointObj, "insPointId"))) {
+            if (!str(item, "insPointId").equals(str(pointObj, "insPointId")) || way != null && !passes(s, way, str(pointObj, "insPointId"))) {
                 throw new StubServer.Refused("巡查项不属于该路线的巡查点");
             }
             if (!"0".equals(str(bean, "score")) && !"1".equals(str(bean, "score"))) {
                 throw new StubServer.Refused("请选择是否合格");
             }
-            JsonObject orbit = str(bean, "insOrbitId").isEmpty() ? running(s, str(me, "id"), str(way, "insWayId"))
+            JsonObject orbit = way == null ? null : str(bean, "insOrbitId").isEmpty() ? running(s, str(me, "id"), str(way, "insWayId"))
                     : need(s, "insOrbits", "orbitId", str(bean, "insOrbitId"), "巡查轨迹不存在");
-            if (orbit == null) {
+            if (way != null && orbit == null) {
                 orbit = startOrbit(s, me, way);
             }
             JsonObject result = null;
             for (JsonObject x : filter(s.list("insResults"), x -> str(x, "insPointId").equals(str(pointObj, "insPointId")))) {
-                result = str(x, "orbitId").equals(str(orbit, "orbitId")) ? x : result;
+                result = str(x, "orbitId").equals(str(orbit, "orbitId")) && (orbit != null
+                        || str(x, "personId").equals(str(me, "id")) && str(x, "createTime").startsWith(today())) ? x : result;
             }
             result = result(s, result == null ? "" : str(result, "insResultId"), orbit, pointObj, me);
             String existing = "";
@@ -338,8 +355,11 @@ class PatrolRoutes {
                     if (type == null) {
                         throw new StubServer.Refused("请选择工单类型");
                     }
-                    s.list("orders").add(newOrder(s, me, way, pointObj, type, str(w, "desp"), str(w, "imagePaths")));
+                    s.list("orders").add(newOrder(s, me, pointObj, type, str(w, "desp"), str(w, "imagePaths")));
                 }
+            }
+            if (orbit == null) {
+                return done("保存成功");
             }
             track(orbit, pointObj);
             // The round closes once every item of every point on the route is rated in it.
@@ -589,7 +609,7 @@ class PatrolRoutes {
         x.addProperty("insPointId", str(p, "insPointId"));
         x.addProperty("personId", str(me, "id"));
         x.addProperty("personName", str(me, "name"));
-        x.addProperty("parkId", str(orbit, "parkId"));
+        x.addProperty("parkId", str(p, "parkId"));
         x.addProperty("createTime", now());
         x.add("items", new JsonArray());
         s.list("insResults").add(x);
@@ -628,8 +648,8 @@ class PatrolRoutes {
     }
 
     /** A new emergency order raised from a failed patrol item. */
-    private static JsonObject newOrder(StubServer s, JsonObject me, JsonObject way, JsonObject p, JsonObject type, String desc, String photos) {
-        JsonObject park = s.find("parks", "id", str(way, "parkId"));
+    private static JsonObject newOrder(StubServer s, JsonObject me, JsonObject p, JsonObject type, String desc, String photos) {
+        JsonObject park = s.find("parks", "id", str(p, "parkId"));
         JsonObject o = new JsonObject();
         o.addProperty("ID", nextId(s.list("orders"), "ID", "W"));
         o.addProperty("WORKUNIT_NAME", str(type, "WORKTYPE_NAME") + "报事");
@@ -639,7 +659,7 @@ class PatrolRoutes {
         o.addProperty("WORKTYPE_NAME", str(type, "WORKTYPE_NAME"));
         o.addProperty("PARK_ID", str(park, "id"));
         o.addProperty("PARK_NAME", str(park, "parkName"));
-        o.addProperty("deptId", str(way, "deptId"));
+        o.addProperty("deptId", str(p, "deptId"));
         o.addProperty("IMPORTENT_LEVEL", 1);
         o.addProperty("EVENT_TYPE", 1);
         o.addProperty("DESCRIPTION", desc.isEmpty() ? str(p, "name") + "巡查不合格" : desc);

@@ -136,6 +136,24 @@ class RoomRoutes {
         });
     }
 
+    /** A room as its QR code's equipment card (EquipmentDetail): equipType marks it a room, house_id lists it; null for other ids. */
+    static JsonObject detail(StubServer s, String id) {
+        JsonObject r = id == null ? null : s.find("equipHouses", "equipHouseId", id);
+        if (r == null) {
+            return null;
+        }
+        JsonObject d = new JsonObject();
+        d.addProperty("id", Long.valueOf(id));
+        d.addProperty("name", str(r, "equipHouseName"));
+        d.addProperty("equip_simple_name", str(r, "equipSimpleName"));
+        d.addProperty("equip_code", str(r, "equipCode"));
+        d.addProperty("maintain_person", str(r, "maintainPerson"));
+        d.addProperty("park_id", str(r, "parkId"));
+        d.addProperty("house_id", str(r, "houseId"));
+        d.addProperty("equipType", "equipmentRoom");
+        return d;
+    }
+
     /** The room by its record id (houseId) or its own id. */
     private static JsonObject room(StubServer s, String id) {
         JsonObject r = id == null ? null : s.find("equipHouses", "houseId", id);

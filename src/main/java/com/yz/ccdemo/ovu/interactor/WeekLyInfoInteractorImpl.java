@@ -85,8 +85,7 @@ public class WeekLyInfoInteractorImpl implements WeekLyInteractor {
 
     @Override
     public Observable<EquipmentModel> getEquipmentRoomList(String token, String parkingId, String workunitLevel, String vEquipmentName, String selectVal, String equipmentType) {
-        // Also returned without applySchedulers, unlike the other equipment queries.
-        return weekLyRepository.getEquipmentRoomList(token, parkingId, workunitLevel, vEquipmentName, selectVal, equipmentType);
+        return weekLyRepository.getEquipmentRoomList(token, parkingId, workunitLevel, vEquipmentName, selectVal, equipmentType).compose(RestUtil.<EquipmentModel>applySchedulers());
     }
 
     @Override

@@ -111,8 +111,9 @@ public class AroundInfoRepositoryImpl implements AroundInfoRepository {
 
     @Override
     public Observable<List<MapPointModel>> getMapPoints(String keyword, String pkId) {
-        // Always uses projectId and deptId, whatever the from flag says.
-        return apiService.getMapPoints(Session.getUserToken(), Session.getProjectId(), keyword, pkId, Session.getDeptId()).compose(RestUtil.applyToT());
+        // With flag "1", pkId and dtId are used, otherwise projectId and deptId.
+        boolean flag = Session.getFromFlag().equals("1");
+        return apiService.getMapPoints(Session.getUserToken(), flag ? Session.getPkId() : Session.getProjectId(), keyword, pkId, flag ? Session.getDtId() : Session.getDeptId()).compose(RestUtil.applyToT());
     }
 
     @Override

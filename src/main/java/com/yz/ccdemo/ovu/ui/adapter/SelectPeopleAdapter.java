@@ -65,9 +65,8 @@ public class SelectPeopleAdapter<T> extends CommonAdapter<T> {
             }
 
             viewHolder.setOnClickListener(R.id.checkbox, v -> {
-                // total of 3 or more blocks any click, including unchecking, so a full selection
-                // cannot be reduced through this row.
-                if (!isSelectAll && TextUtils.equals("all",isType) && total >= 3) {
+                // total of 3 or more blocks ticking another person; unticking is always allowed.
+                if (!isSelectAll && TextUtils.equals("all",isType) && total >= 3 && !bean.isSeclect()) {
                     viewHolder.setChecked(R.id.checkbox, false);
                     ToastUtils.showShort("最多只能选择三人");
                     return;

@@ -878,10 +878,9 @@ public class LogPresenter implements LogContract.Presenter {
                         mView.onLoadingStatus(mView, false, 1003, 1003, "");
                         mView.updateViewWithTag(model, "up_my_step");
                     }
+                } else if (!steps.contains(".")) {
+                    mView.onLoadingStatus(mView, false, 1002, 1002, "");
                 }
-                // This runs on every response, including after the 1003 success above, so the last
-                // status the view receives is always 1002.
-                mView.onLoadingStatus(mView, false, 1002, 1002, "");
             }
 
             @Override

@@ -34,8 +34,7 @@ public class TheMatterPresenter implements TheMatterContract.Presenter {
     private WorkUnitInteractor workUnitInteractor;
     private TheMatterContract.View mTasksView;
     /**
-     * Collects ",id" pieces across uploads. Nothing in this class clears it, so ids from an
-     * earlier uploadPic call stay in it.
+     * Collects ",id" pieces of one upload; uploadPic clears it first.
      */
     private String PICTURE = "";
 
@@ -236,6 +235,7 @@ public class TheMatterPresenter implements TheMatterContract.Presenter {
 
     @Override
     public void uploadPic(final List<String> pics, final boolean isBx) {
+        PICTURE = "";
         mTasksView.showLoadingDialog();
         workUnitInteractor.uploadPic(mTasksView.getToken(), pics).subscribe(new UserObserver<List<String>>() {
             @Override

@@ -331,6 +331,9 @@ public class AroundMapTask3Aty extends BaseCommAty implements AroundContract.Vie
             // Tapping the placeholder opens the picker. Tapping a real picture first strips the
             // placeholder, so the preview list and the position refer only to real images.
             if (TextUtils.equals("path", mPics.get(position))) {
+                // The item's own tile: a camera shot goes to the item's photos, whatever a row
+                // tap set before.
+                isFirst = true;
                 checkPicturePermiss();
             } else {
                 if (mPics.contains("path")) {
@@ -391,6 +394,7 @@ public class AroundMapTask3Aty extends BaseCommAty implements AroundContract.Vie
                 mSwitchBtn.setChecked(true);
                 mEdiDesc.setText("");
                 mPics.clear();
+                oneCount = 0;
                 setPics(mPics);
                 mPicAdp.notifyDataSetChanged();
                 // Only the tracking list is cleared here. The row views themselves were removed by
@@ -427,8 +431,8 @@ public class AroundMapTask3Aty extends BaseCommAty implements AroundContract.Vie
             return;
         }
 
-        // Each extra row needs a work type id and a description. Its filled image slots are then
-        // put at the front of the upload list.
+        // Each extra row needs a work type id and a description. Its filled image slots then
+        // follow the item's photos in the upload list, row by row.
         if (score.equals("0")) {
             for (int i = 0; i < editViews.size(); i++) {
                 EditText etEdit = editViews.get(i).findViewById(R.id.et_edit);
@@ -446,15 +450,15 @@ public class AroundMapTask3Aty extends BaseCommAty implements AroundContract.Vie
                 TextView txt3 = editViews.get(i).findViewById(R.id.iv_pic_txt3);
 
                 if (!TextUtils.isEmpty(txt1.getText().toString())) {
-                    mPics.add(0, txt1.getText().toString());
+                    mPics.add(txt1.getText().toString());
                 }
 
                 if (!TextUtils.isEmpty(txt2.getText().toString())) {
-                    mPics.add(0, txt2.getText().toString());
+                    mPics.add(txt2.getText().toString());
                 }
 
                 if (!TextUtils.isEmpty(txt3.getText().toString())) {
-                    mPics.add(0, txt3.getText().toString());
+                    mPics.add(txt3.getText().toString());
                 }
             }
         }
@@ -837,10 +841,10 @@ public class AroundMapTask3Aty extends BaseCommAty implements AroundContract.Vie
                             // Watermarked pictures are put at the front. The placeholder therefore
                             // stays last until setPics runs.
                             mPics.add(0, pic);
-                            // oneCount follows the index within this batch only. It is the number
+                            // oneCount counts the item's photos over every batch. It is the number
                             // of page-level paths that updateViewWithTag reads back from
                             // tv_onecount.
-                            oneCount = i + 1;
+                            oneCount++;
                             tv_onecount.setText(String.valueOf(oneCount));
                         }
                     }
@@ -1016,7 +1020,7 @@ public class AroundMapTask3Aty extends BaseCommAty implements AroundContract.Vie
                             mPics.add(0, pic);
                             setPics(mPics);
                             mPicAdp.notifyDataSetChanged();
-                            oneCount = 1;
+                            oneCount++;
                             tv_onecount.setText(String.valueOf(oneCount));
                         }
                     }

@@ -391,12 +391,13 @@ public class CommentAroundAty extends BaseCommAty implements AroundContract.View
             mLinearCheck.setVisibility(View.VISIBLE);
 
             String mScor = model.getScore();
-            if (!StringUtils.isEmpty(mScor)) {
-                TextUtils.equals("1", mScor);
+            // A page shown again keeps its saved 不达标; otherwise it shows pass with score "1".
+            if (TextUtils.equals("0", mScor)) {
+                mCheckFalse.setChecked(true);
+            } else {
+                mCheckTrue.setChecked(true);
+                model.setScore("1");
             }
-            // Every time a pass/fail page is shown it is set back to pass with score "1".
-            mCheckTrue.setChecked(true);
-            model.setScore("1");
         } else {
             mLinearScore.setVisibility(View.VISIBLE);
             mLinearCheck.setVisibility(View.GONE);

@@ -73,7 +73,7 @@ public class FireOrderAty extends BaseCommAty implements
 
     /**
      * Set from the "key_type" extra, defaulting to -1. The header picker later overwrites it with
-     * the picked list index (0, 1 or 2).
+     * the picked entry's code (0, 1 or -1).
      */
     private int type;//0 代表全部 -1 错报 1 火警
 
@@ -271,7 +271,7 @@ public class FireOrderAty extends BaseCommAty implements
                         // The selection applies as soon as the wheel stops, so cancelling still
                         // keeps it. That is why both Cancel and OK reload.
                         mTxtTitle.setText(mTitles.get(index));
-                        type = index;
+                        type = index == 2 ? -1 : index;
                     }
                 })
                 .setOk(v -> {

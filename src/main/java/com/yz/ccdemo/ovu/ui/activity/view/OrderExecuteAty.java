@@ -293,10 +293,10 @@ public class OrderExecuteAty extends BaseCommAty implements LogContract.View {
 
                         }
                     });
-                    // Setting the adapter causes an initial onItemSelected for position 0. This
-                    // overwrites the stored value with the first option each time the row is
-                    // bound.
+                    // Setting the adapter fires onItemSelected for the selected option, so the
+                    // saved value is selected (the first option when there is none).
                     mSpinner.setAdapter(mSpinAdp);
+                    mSpinner.setSelection(Math.max(mList.indexOf(mOrderContents.get(helper.getPosition()).getValue()), 0));
                 }
                 if (TextUtils.equals("x", model.getOPERATION_TYPE())) {//扫码
                     mVId4.setVisibility(View.VISIBLE);

@@ -229,6 +229,7 @@ public class PublishLogAty extends BaseCommAty
                 mSavePos2 = i;
                 LogHandleListModel item = mLogs2.get(i);
                 Intent it = new Intent(aty, AddLogContentAty.class);
+                it.putExtra("titles", "添加说明");
                 it.putExtra("key_data", item.getTitle());
                 it.putExtra("key_id", item.getTodoId());
                 it.putExtra("key_type", item.getType());
@@ -392,6 +393,7 @@ public class PublishLogAty extends BaseCommAty
         types = 0;
         LogHandleListModel item = mLogs.get(pos);
         Intent it = new Intent(aty, AddLogContentAty.class);
+        it.putExtra("titles", "添加计划");
         it.putExtra("key_data", item.getTitle());
         it.putExtra("key_id", item.getTodoId());
         it.putExtra("key_type", item.getType());

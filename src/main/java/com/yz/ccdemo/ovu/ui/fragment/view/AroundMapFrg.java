@@ -443,6 +443,12 @@ public class AroundMapFrg extends BaseCommFrg implements AroundContract.View,
                 return;
             }
 
+            // The map and the points are cleared once, so every route's markers stay shown and
+            // can be tapped together.
+            if (aMap != null) {
+                aMap.clear();
+            }
+            mSaveAllPoints.clear();
             for (int i = 0; i < list.size(); i++) {
                 AroundRuleModel ar = list.get(i);
                 final List<RulePointModel> pList = new ArrayList<>();
@@ -459,17 +465,11 @@ public class AroundMapFrg extends BaseCommFrg implements AroundContract.View,
                         pList.add(m);
                     }
                 }
-                // The map is cleared for each route, so only the markers of the last drawable
-                // route remain; mSaveAllPoints likewise ends up holding only that route's points.
-                if (aMap != null) {
-                    aMap.clear();
-                }
                 if (isView) {
                     ToastUtils.showShort("点位置信息错误,无法绘制路线");
                 } else {
                     if (!pList.isEmpty()) {
                         addMarkersToMapPoint(pList);
-                        mSaveAllPoints.clear();
                         mSaveAllPoints.addAll(pList);
                         hasLocat(false);
                         // The route keeps only its valid points, so later marker matching and
@@ -485,8 +485,8 @@ public class AroundMapFrg extends BaseCommFrg implements AroundContract.View,
             }
         } else if (TextUtils.equals(tag, "get_indoor")) {
             FloorModel1 model = (FloorModel1) t;
-            int zf = model.getuGroundNum();
-            int df = model.getoGroundNum();
+            int zf = model.getoGroundNum();
+            int df = model.getuGroundNum();
             // A point with no floors above or below ground cannot continue to the floor picker.
             if (zf == 0 && df == 0) {
                 frg.runOnUiThread(new Runnable() {

@@ -670,8 +670,9 @@ public class AroundOribitFrg extends BaseCommFrg implements AroundContract.View,
         // Only walking is handled; any other type does nothing.
         if (type == ROUTE_TYPE_WALK) {// 步行路径规划
             RouteSearch.WalkRouteQuery query = new RouteSearch.WalkRouteQuery(fromAndTo, mode);// 第一个参数表示路径规划的起点和终点，第二个参数表示步行查询模式。
-            // The search is started before the listener for this lineType is set. RouteSearch
-            // keeps a single listener, so each call replaces the one set by the previous call.
+            // Each call has its own RouteSearch, so the listener set below for this lineType
+            // gets this search's answer even when later calls set theirs first.
+            mRouteSearch = new RouteSearch(frg);
             mRouteSearch.calculateWalkRouteAsyn(query);// 异步路径规划步行模式查询
             // lineType sets the style: 1 is a blue dotted line, 2 is a green dotted line and 3 is
             // a solid red line. The start and end icons are the same for all three.

@@ -104,12 +104,22 @@ public class EquipmentRoomJobTest {
 
         // a scanned code that is not an equipment room's closes the room screen
         EquipmentRoomAty rooms = openRooms();
-        shadowOf((GridView) rooms.findViewById(R.id.id_weekly_gridv)).performItemClick(2);
-        ShadowActivity.IntentForResult scan = shadowOf(rooms).getNextStartedActivityForResult();
-        Intent result = new Intent().putExtra("result_type", 1).putExtra("result_string", "https://example.invalid/x");
-        shadowOf(rooms).receiveResult(scan.intent, Activity.RESULT_OK, result);
-        EquipmentListItemAty room = AppDriver.next(rooms, EquipmentListItemAty.class);
+        EquipmentListItemAty room = scan(rooms, "https://example.invalid/x");
         assertTrue(room.isFinishing());
         assertEquals("非系统设备二维码", AppDriver.lastToast());
+        // a room's own code opens that room and lists the equipment inside it (the screen's first load goes out
+        // before the room is known and may answer last: the list is loaded again once it is)
+        EquipmentListItemAty pumps = scan(rooms, "http://ovu.example/qr?app=equipment:1511419421558");
+        waitUntil(() -> texts(pumps.getWindow().getDecorView()).contains("水泵房"));
+        click(pumps.findViewById(R.id.id_search_equipment_img));
+        waitUntil(() -> OrderJobs.listed(pumps, "生活水泵") && !OrderJobs.listed(pumps, "地下生活水泵房"));
+    }
+
+    /** Taps 设备房扫码 and answers the scanner with the code; returns the screen the scan opens. */
+    private static EquipmentListItemAty scan(EquipmentRoomAty rooms, String code) {
+        shadowOf((GridView) rooms.findViewById(R.id.id_weekly_gridv)).performItemClick(2);
+        ShadowActivity.IntentForResult scan = shadowOf(rooms).getNextStartedActivityForResult();
+        shadowOf(rooms).receiveResult(scan.intent, Activity.RESULT_OK, new Intent().putExtra("result_type", 1).putExtra("result_string", code));
+        return AppDriver.next(rooms, EquipmentListItemAty.class);
     }
 }

@@ -51,6 +51,8 @@ public class ExamJobTest {
         AppDriver.click(start.findViewById(R.id.id_exam_btn));
         paper.pause();
         ExamDetailAty question = AppDriver.next(start, ExamDetailAty.class);
+        // the clock counts down the exam's 30 minutes
+        waitUntil(() -> texts(question.getWindow().getDecorView()).stream().anyMatch(t -> t.matches("(2\\d|30)分\\d\\d秒")));
         StaffSteps.clickRow(question, "C、  金属火灾");
         AppDriver.click(question.findViewById(R.id.id_next_btn));
         StaffSteps.clickRow(question, "A、  立即报警");

@@ -7,6 +7,8 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
 import android.support.v7.widget.RecyclerView;
 import android.widget.AdapterView;
 import android.widget.EditText;
@@ -211,6 +213,16 @@ public class FireJobTest {
         List<String> shown = texts(detail.getWindow().getDecorView());
         assertTrue(shown.contains("张三"));
         assertTrue(shown.contains("电动车充电起火"));
+
+        // the header's wheel: turned two items on to 误报单, the list keeps only the false alarm
+        click(orders.findViewById(R.id.id_fire_all_linear));
+        View wheel = ShadowDialog.getLatestDialog().findViewById(R.id.loopView);
+        for (int[] e : new int[][]{{MotionEvent.ACTION_DOWN, 400, 0}, {MotionEvent.ACTION_MOVE, 300, 1000}, {MotionEvent.ACTION_UP, 300, 2000}}) {
+            wheel.dispatchTouchEvent(MotionEvent.obtain(0, e[2], e[0], 100, e[1], 0));
+        }
+        later(1000);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok));
+        waitUntil(() -> orderCount(list) == 1);
     }
 
     @Test

@@ -50,6 +50,7 @@ public class LogJobTest {
         shadowOf((ListView) publish.findViewById(R.id.id_introduce_listv)).performItemClick(0);
         asked = shadowOf(publish).getNextStartedActivityForResult();
         AddLogContentAty edit = AppDriver.start(AddLogContentAty.class, asked.intent);
+        StaffJobSteps.shows(edit, "添加说明");
         ((EditText) edit.findViewById(R.id.id_add_log_edit)).setText("巡检二号楼水泵房及配电房");
         AppDriver.click(edit.findViewById(R.id.id_base_right_txt));
         AppDriver.waitUntil(edit::isFinishing);

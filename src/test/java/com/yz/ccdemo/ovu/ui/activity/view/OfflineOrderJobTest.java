@@ -1,7 +1,10 @@
 package com.yz.ccdemo.ovu.ui.activity.view;
 
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.yz.ccdemo.ovu.AppDriver;
@@ -84,8 +87,24 @@ public class OfflineOrderJobTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         click(execute);
         OrderExecuteAty steps = OrderJobs.next(planned, OrderExecuteAty.class);
-        click(steps.findViewById(R.id.id_order_save_txt));
+        // with the steps open 保存 is still on the page; the choice step is answered 渗漏
+        Spinner choice = openSteps(steps);
+        View save = steps.findViewById(R.id.id_order_save_txt);
+        assertTrue(save.isShown() && save.getHeight() > 0);
+        choice.setSelection(1);
+        click(save);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals("保存成功", AppDriver.lastToast());
+        // opened again, the saved answer is still chosen
+        click(execute);
+        assertEquals("渗漏", openSteps(OrderJobs.next(planned, OrderExecuteAty.class)).getSelectedItem());
+    }
+
+    /** Opens 工单步骤 and returns the first step's (the choice's) spinner once the rows are drawn. */
+    private static Spinner openSteps(OrderExecuteAty steps) {
+        click(steps.findViewById(R.id.id_order_step_rela));
+        ListView rows = steps.findViewById(R.id.id_order_listV);
+        waitUntil(() -> rows.getChildCount() > 0);
+        return rows.getChildAt(0).findViewById(R.id.id_execute_spinner_3);
     }
 }

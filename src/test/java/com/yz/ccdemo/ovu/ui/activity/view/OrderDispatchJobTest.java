@@ -1,5 +1,7 @@
 package com.yz.ccdemo.ovu.ui.activity.view;
 
+import android.support.v7.widget.RecyclerView;
+
 import com.yz.ccdemo.ovu.AppDriver;
 import com.yz.ccdemo.ovu.R;
 import com.yz.ccdemo.ovu.ui.activity.view.workorder.OrderProgressActivity;
@@ -47,11 +49,21 @@ public class OrderDispatchJobTest {
         RepairOrderActivity dispatch = openDispatch();
         choose(dispatch, R.id.iv_addzr, "王五");
         choose(dispatch, R.id.iv_addglr, "赵六");
+        // three assistants ticked, then the executor unticked again: only the other two are sent
+        RecyclerView assistants = dispatch.findViewById(R.id.rl_xzr);
+        waitUntil(() -> assistants.getChildCount() > 0);
+        click(assistants.getChildAt(0).findViewById(R.id.iv_tx));
+        SelectPeopleActivity people = OrderJobs.next(dispatch, SelectPeopleActivity.class);
+        for (String name : new String[]{"张三", "王五", "周八", "王五"}) {
+            OrderJobs.clickInRow(people, name, R.id.checkbox);
+        }
+        click(people.findViewById(R.id.tv_ok));
+        waitUntil(() -> OrderJobs.shows(dispatch, "周八"));
         click(dispatch.findViewById(R.id.id_sure_send_rela));
         waitUntil(dispatch::isFinishing);
         OrderProgressActivity detail = OrderHandleJobTest.openOrder(orders, "W1001");
         waitUntil(() -> OrderJobs.shows(detail, "已派发"));
-        assertTrue(OrderJobs.shows(detail, "派发人:张三 ; 执行人:王五 ; 协助人:暂无 ; 管理人:赵六"));
+        assertTrue(OrderJobs.shows(detail, "派发人:张三 ; 执行人:王五 ; 协助人:周八,张三 ; 管理人:赵六"));
     }
 
     @Test

@@ -65,6 +65,9 @@ public class PatrolMapJobTest {
 
         // the round now runs on the chosen route: the point offers only that route, to go on or to end it
         rateCarPark(map, Collections.singletonList("一期日常巡查"), Arrays.asList("继续巡查", "结束巡查"));
+        // 1栋 has 5 floors above ground and 1 below
+        PatrolSteps.tapMap(map.findViewById(R.id.id_around_map), 30.5210, 114.3510);
+        assertEquals(Arrays.asList("地下", "-1", "地上", "1", "2", "3", "4", "5"), PatrolSteps.pickerOk("请选择楼层"));
     }
 
     @Test

@@ -81,8 +81,11 @@ public class PatrolTaskJobTest {
 
         ((EditText) task.findViewById(R.id.id_task_des_edit)).setText("值守正常");
         PatrolSteps.addPhoto(task, task.findViewById(R.id.id_task_gridv));
+        PatrolSteps.addPhoto(task, task.findViewById(R.id.id_task_gridv));
         AppDriver.click(task.findViewById(R.id.id_save_txt));
         AppDriver.waitUntil(() -> "保存成功".equals(AppDriver.lastToast()));
+        // both goes of photos are saved with the item
+        assertEquals(2, server.find("insResults", "personId", "p1").getAsJsonArray("items").get(0).getAsJsonObject().get("imgPaths").getAsString().split(",").length);
         AppDriver.click(task.findViewById(R.id.id_task_next_txt));
         AppDriver.waitUntil(() -> AppDriver.texts(task.getWindow().getDecorView()).containsAll(Arrays.asList("巡查项：岗亭卫生", "2/2")));
 

@@ -27,6 +27,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 /** J45: count steps and compare rankings. */
@@ -63,6 +64,9 @@ public class StepJobTest {
         PedometerAty pedometer = StaffJobSteps.module(home, "计步器", PedometerAty.class);
         StaffJobSteps.shows(pedometer, "今日步数：420");
         StaffJobSteps.shows(pedometer, "集团第1名  项目第1名  部门第1名");
+        // the steps went up: no failure banner once every answer is in
+        AppDriver.settled();
+        assertFalse(AppDriver.texts(pedometer.getWindow().getDecorView()).contains("加载失败，点击重试"));
         Fragment group = pedometer.getSupportFragmentManager().getFragments().get(0);
         assertEquals(RankStepFrg.class, group.getClass());
         ListView ranks = group.getView().findViewById(R.id.id_step_listv);

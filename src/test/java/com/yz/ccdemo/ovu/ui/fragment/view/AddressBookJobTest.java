@@ -1,6 +1,8 @@
 package com.yz.ccdemo.ovu.ui.fragment.view;
 
+import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TabHost;
 
 import com.yz.ccdemo.ovu.AppDriver;
@@ -49,6 +51,8 @@ public class AddressBookJobTest {
         AppDriver.click(main.findViewById(R.id.id_search_btn));
         waitUntil(() -> StaffSteps.rows(main.findViewById(R.id.id_face_list)).size() == 1);
 
+        View row = ((ListView) main.findViewById(R.id.id_face_list)).getChildAt(0);
+        assertTrue(row != null && row.isShown() && row.getHeight() > 0);
         StaffSteps.clickRow(main, "王五");
         AddressBookDetailAty detail = AppDriver.start(AddressBookDetailAty.class, StaffSteps.started(main, AddressBookDetailAty.class));
         waitUntil(() -> texts(detail.getWindow().getDecorView()).contains("13800000003"));

@@ -113,6 +113,8 @@ public class MineJobTest {
     @Test
     public void logoutReturnsToLoginAndForgetsTheDepartment() {
         HomeSteps.Home home = HomeSteps.home("zhangsan", "123456", "智慧物业", "工程部");
+        home.mine();
+        assertTrue(home.view(R.id.rl_dc).isShown() && home.view(R.id.rl_dc).getHeight() > 0);
         home.logout();
         assertTrue(home.main.isFinishing());
         AppDriver.waitUntil(() -> ShadowToast.showedToast("已经退出登录"));

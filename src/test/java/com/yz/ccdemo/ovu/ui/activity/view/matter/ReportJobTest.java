@@ -1,5 +1,9 @@
 package com.yz.ccdemo.ovu.ui.activity.view.matter;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,6 +18,9 @@ import com.yz.ccdemo.ovu.ui.activity.view.OrderWorkAty;
 import com.yz.ccdemo.ovu.ui.activity.view.ScanDetailsActivity;
 import com.yz.ccdemo.ovu.ui.activity.view.workorder.WorkOrderTypeActivity1;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.Arrays;
 
 import org.junit.Before;
@@ -21,11 +28,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
+import counterview.yz.com.commonlib.view.galleryfinal.PhotoPickActivity;
 import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** J18: report an incident from the home grid; it becomes a work order in my reports. */
 @RunWith(RobolectricTestRunner.class)
@@ -95,17 +106,40 @@ public class ReportJobTest {
         AppDriver.waitUntil(() -> AppDriver.texts(history.getWindow().getDecorView()).contains("2栋电梯厅顶灯不亮"));
     }
 
+    /** Adds a photo from the album through the form's camera slot. */
+    private static void addPhoto(TheMatterNewActivity report, View form) throws IOException {
+        AppDriver.click(form.findViewById(R.id.send_img));
+        AppDriver.click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_xc));
+        PhotoPickActivity picker = AppDriver.next(report, PhotoPickActivity.class);
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "pump.jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(picker).receiveResult(shadowOf(picker).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(photo)));
+        AppDriver.waitUntil(() -> form.findViewById(R.id.del_img).getVisibility() == View.VISIBLE);
+    }
+
     @Test
-    public void repairOfAScannedEquipmentShowsOnItsCard() {
+    public void repairOfAScannedEquipmentShowsOnItsCard() throws IOException {
         TheMatterNewActivity report = openReport();
         View form = page(report, 2);
+        // sent first without the equipment: refused after the photo went up
+        ((EditText) form.findViewById(R.id.et_ms)).setText("生活水泵异响");
+        chooseType(report, form, "维修", "水电维修");
+        addPhoto(report, form);
+        AppDriver.click(form.findViewById(R.id.rl_tj));
+        AppDriver.waitUntil(() -> "请选择设备".equals(AppDriver.lastToast()));
         AppDriver.click(form.findViewById(R.id.iv_cx));
         FieldJobSteps.answerScanner(report, 1, "http://ovu.example/qr?id=1002&app=equipment:1002");
         AppDriver.waitUntil(() -> AppDriver.texts(form).containsAll(Arrays.asList("设备惯用名:生活泵", "位置:一期2栋")));
-        ((EditText) form.findViewById(R.id.et_ms)).setText("生活水泵异响");
-        chooseType(report, form, "维修", "水电维修");
+        // the sent photo's file is gone after its upload: it is taken again
+        AppDriver.click(form.findViewById(R.id.del_img));
+        addPhoto(report, form);
         AppDriver.click(form.findViewById(R.id.rl_tj));
         AppDriver.waitUntil(() -> "报事提交成功".equals(AppDriver.lastToast()));
+        // the new photo only
+        assertTrue(server.find("orders", "DESCRIPTION", "生活水泵异响").get("PHOTO").getAsString().matches("[^,]+"));
 
         // the equipment's card lists the new order
         FieldJobSteps.tapModule(main, "扫描");
