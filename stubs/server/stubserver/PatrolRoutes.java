@@ -151,12 +151,7 @@ class PatrolRoutes {
             });
             for (JsonObject x : filter(s.list("insResults"), x -> str(x, "orbitId").isEmpty() && eq(req, "parkId", x, "parkId")
                     && like(req, "personName", x, "personName") && req.get("insWayName", "").isEmpty())) {
-                JsonObject r = pick(x, "insResultId", "personName", "createTime");
-                r.addProperty("id", str(x, "insResultId"));
-                r.addProperty("insWayName", "");
-                r.addProperty("insPointName", str(point(s, str(x, "insPointId")), "name"));
-                r.addProperty("wayPointName", str(point(s, str(x, "insPointId")), "name"));
-                rows.add(r);
+                rows.add(pointRow(s, x));
             }
             rows.sort(Comparator.comparing((JsonObject r) -> str(r, "createTime")).reversed());
             return StubServer.ok(resultPage(req, rows));
@@ -168,14 +163,7 @@ class PatrolRoutes {
             if (orbit == null && rows.isEmpty()) {
                 throw new StubServer.Refused("巡查轨迹不存在");
             }
-            rows.replaceAll(x -> {
-                JsonObject r = pick(x, "insResultId", "personName", "createTime");
-                r.addProperty("id", str(x, "insResultId"));
-                r.addProperty("insPointName", str(point(s, str(x, "insPointId")), "name"));
-                r.addProperty("insWayName", str(s.find("insWays", "insWayId", str(x, "insWayId")), "wayName"));
-                r.addProperty("wayPointName", r.get("insPointName").getAsString());
-                return r;
-            });
+            rows.replaceAll(x -> pointRow(s, x));
             return StubServer.ok(resultPage(req, rows));
         });
         route(s, Q + "insresult/detail", req -> {
@@ -419,6 +407,16 @@ class PatrolRoutes {
                 return r;
             }));
         });
+    }
+
+    /** A point's result as a row of the results list (InsresultModel), by its result id. */
+    private static JsonObject pointRow(StubServer s, JsonObject x) {
+        JsonObject r = pick(x, "insResultId", "personName", "createTime");
+        r.addProperty("id", str(x, "insResultId"));
+        r.addProperty("insPointName", str(point(s, str(x, "insPointId")), "name"));
+        r.addProperty("insWayName", str(s.find("insWays", "insWayId", str(x, "insWayId")), "wayName"));
+        r.addProperty("wayPointName", r.get("insPointName").getAsString());
+        return r;
     }
 
     private static JsonObject point(StubServer s, String id) {

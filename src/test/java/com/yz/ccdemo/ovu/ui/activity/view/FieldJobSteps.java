@@ -2,6 +2,8 @@ package com.yz.ccdemo.ovu.ui.activity.view;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.widget.AdapterView;
 
 import com.yz.ccdemo.ovu.AppDriver;
@@ -9,6 +11,14 @@ import com.yz.ccdemo.ovu.R;
 import com.yz.ccdemo.ovu.base.session.Session;
 import com.yz.ccdemo.ovu.framework.model.Modules;
 
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+import counterview.yz.com.commonlib.view.galleryfinal.PhotoPickActivity;
 import counterview.yz.com.commonlib.zxing.activity.CaptureActivity;
 
 import static org.junit.Assert.assertEquals;
@@ -55,5 +65,17 @@ public final class FieldJobSteps {
         }
         shadowOf(host).receiveResult(scanner, Activity.RESULT_OK, result);
         shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    /** Taps 相册 in the screen's add-photo dialog and answers the gallery with a small JPEG saved as the named file. */
+    public static void pickFromAlbum(Activity host, String file) throws IOException {
+        AppDriver.click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_xc));
+        PhotoPickActivity picker = AppDriver.next(host, PhotoPickActivity.class);
+        Intent pick = shadowOf(picker).getNextStartedActivityForResult().intent;
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), file);
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(picker).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
     }
 }

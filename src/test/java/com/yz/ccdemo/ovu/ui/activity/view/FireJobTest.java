@@ -1,11 +1,6 @@
 package com.yz.ccdemo.ovu.ui.activity.view;
 
 import android.Manifest;
-import android.app.Activity;
-import android.app.Dialog;
-import android.content.Intent;
-import android.graphics.Bitmap;
-import android.net.Uri;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
@@ -30,14 +25,11 @@ import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.time.Duration;
 import java.util.List;
 
 import counterview.yz.com.commonlib.view.adapter.HeaderAndFooterRecyclerViewAdapter;
-import counterview.yz.com.commonlib.view.galleryfinal.PhotoPickActivity;
 import stubserver.StubServer;
 
 import static com.yz.ccdemo.ovu.AppDriver.click;
@@ -181,17 +173,7 @@ public class FireJobTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         shadowOf((AdapterView<?>) feedback.findViewById(R.id.id_fire_zm_gridv)).performItemClick(0);
-        Dialog choose = ShadowDialog.getLatestDialog();
-        click(choose.findViewById(R.id.tv_xc));
-        PhotoPickActivity picker = AppDriver.next(feedback, PhotoPickActivity.class);
-        Intent pick = shadowOf(picker).getNextStartedActivityForResult().intent;
-        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "fire.jpg");
-        Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(0xFFE53935);
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        shadowOf(picker).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        FieldJobSteps.pickFromAlbum(feedback, "fire.jpg");
         waitUntil(() -> true);
     }
 

@@ -4,9 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.graphics.Point;
-import android.net.Uri;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -26,11 +24,7 @@ import com.yz.ccdemo.ovu.widget.loopview.LoopView;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
-
-import counterview.yz.com.commonlib.view.galleryfinal.PhotoPickActivity;
 
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -135,18 +129,8 @@ final class PatrolSteps {
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         shadowOf(photos).performItemClick(photos.getAdapter().getCount() - 1);
         AppDriver.waitUntil(() -> true);
-        Dialog choose = ShadowDialog.getLatestDialog();
-        assertTrue(choose.isShowing());
-        AppDriver.click(choose.findViewById(R.id.tv_xc));
-        PhotoPickActivity picker = AppDriver.next(screen, PhotoPickActivity.class);
-        Intent pick = shadowOf(picker).getNextStartedActivityForResult().intent;
-        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "patrol.jpg");
-        Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(0xFF2CACEB);
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        shadowOf(picker).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        FieldJobSteps.pickFromAlbum(screen, "patrol.jpg");
         AppDriver.waitUntil(() -> true);
     }
 }

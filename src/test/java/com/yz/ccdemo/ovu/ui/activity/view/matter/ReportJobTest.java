@@ -1,9 +1,5 @@
 package com.yz.ccdemo.ovu.ui.activity.view.matter;
 
-import android.app.Activity;
-import android.content.Intent;
-import android.graphics.Bitmap;
-import android.net.Uri;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,8 +14,6 @@ import com.yz.ccdemo.ovu.ui.activity.view.OrderWorkAty;
 import com.yz.ccdemo.ovu.ui.activity.view.ScanDetailsActivity;
 import com.yz.ccdemo.ovu.ui.activity.view.workorder.WorkOrderTypeActivity1;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.Arrays;
 
@@ -28,15 +22,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
-import counterview.yz.com.commonlib.view.galleryfinal.PhotoPickActivity;
 import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** J18: report an incident from the home grid; it becomes a work order in my reports. */
 @RunWith(RobolectricTestRunner.class)
@@ -109,14 +99,7 @@ public class ReportJobTest {
     /** Adds a photo from the album through the form's camera slot. */
     private static void addPhoto(TheMatterNewActivity report, View form) throws IOException {
         AppDriver.click(form.findViewById(R.id.send_img));
-        AppDriver.click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_xc));
-        PhotoPickActivity picker = AppDriver.next(report, PhotoPickActivity.class);
-        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "pump.jpg");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        shadowOf(picker).receiveResult(shadowOf(picker).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
-                new Intent().setData(Uri.fromFile(photo)));
+        FieldJobSteps.pickFromAlbum(report, "pump.jpg");
         AppDriver.waitUntil(() -> form.findViewById(R.id.del_img).getVisibility() == View.VISIBLE);
     }
 
