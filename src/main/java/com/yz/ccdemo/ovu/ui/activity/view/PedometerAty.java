@@ -139,7 +139,13 @@ public class PedometerAty extends BaseCommAty implements LogContract.View, BaseC
             }
             mTxtHistory.setText(his.toString());
         } else if (TextUtils.equals(tag, "point_zan") && mLikedRank != null) {
-            mLikedRank.loadData(false);
+            // the like's answer comes on the request's thread: the ranking reloads on the UI thread
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    mLikedRank.loadData(false);
+                }
+            });
         }
     }
 

@@ -55,10 +55,9 @@ public final class HomeSteps {
             return AppDriver.texts(main.getWindow().getDecorView());
         }
 
-        /** Shows the "我的" tab. */
+        /** Taps the "我的" tab in the bar. */
         public void mine() {
-            ((TabHost) main.findViewById(android.R.id.tabhost)).setCurrentTabByTag(MainAty.mTabStrs[2]);
-            shadowOf(Looper.getMainLooper()).idle();
+            AppDriver.click(((TabHost) main.findViewById(android.R.id.tabhost)).getTabWidget().getChildTabViewAt(2));
         }
 
         /** Logs out from the "我的" tab and confirms; returns the log-in screen the app opens. */

@@ -35,7 +35,7 @@ public class AddressBookJobTest {
     static MainAty openBook() {
         MainAty main = StaffSteps.home("zhangsan", "123456", "工程部");
         TabHost tabs = main.findViewById(android.R.id.tabhost);
-        tabs.setCurrentTabByTag(MainAty.mTabStrs[1]);
+        AppDriver.click(tabs.getTabWidget().getChildTabViewAt(1));
         assertEquals("通讯录", tabs.getCurrentTabTag());
         waitUntil(() -> StaffSteps.rows(main.findViewById(R.id.id_face_list)).size() == 6);
         return main;
