@@ -1,6 +1,7 @@
 package com.yz.ccdemo.ovu.base.http;
 
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 
 import com.franmontiel.persistentcookiejar.PersistentCookieJar;
 import com.franmontiel.persistentcookiejar.cache.SetCookieCache;
@@ -80,7 +81,10 @@ public class Http {
     private static void setLoggingInterceptor(OkHttpClient.Builder builder) {
         if (null != builder) {
             HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
-            logging.setLevel(HttpLoggingInterceptor.Level.BODY);
+            Context context = App.getgAppContext();
+            boolean debuggable = context != null
+                    && (context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
+            logging.setLevel(debuggable ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE);
             builder.addInterceptor(logging);
         }
     }
@@ -192,7 +196,9 @@ public class Http {
     // 封装HTTP接口
     // --------------------------------
     public static <T> void get(String baseUrl, final Map<String, String> params, final RequestCallback<T> callback) {
-        initClient();
+        if (client == null) {
+            initClient(App.getgAppContext());
+        }
         HttpUrl onlineUrl = HttpUrl.parse(baseUrl);
         if (onlineUrl == null) {
             return;
