@@ -1,11 +1,13 @@
 package com.yz.ccdemo.ovu.base.http;
 
 import android.content.Context;
+import android.content.SharedPreferences;
 
 import com.yz.ccdemo.ovu.base.App;
 
 import java.io.IOException;
 import java.util.HashSet;
+import java.util.Iterator;
 import java.util.List;
 
 import okhttp3.Interceptor;
@@ -20,8 +22,18 @@ public class ReceivedCookiesInterceptor implements Interceptor {
         List<String> cookies = response.headers("Set-Cookie");
         Context context = App.getgAppContext();
         if (!cookies.isEmpty() && context != null) {
-            context.getSharedPreferences("cookie", Context.MODE_PRIVATE).edit()
-                    .putStringSet("cookies", new HashSet<>(cookies)).apply();
+            SharedPreferences sp = context.getSharedPreferences("cookie", Context.MODE_PRIVATE);
+            HashSet<String> merged = new HashSet<>(sp.getStringSet("cookies", new HashSet<String>()));
+            for (String cookie : cookies) {
+                String prefix = cookie.split("=", 2)[0] + "=";
+                for (Iterator<String> it = merged.iterator(); it.hasNext(); ) {
+                    if (it.next().startsWith(prefix)) {
+                        it.remove();
+                    }
+                }
+            }
+            merged.addAll(cookies);
+            sp.edit().putStringSet("cookies", merged).apply();
         }
         return response;
     }
