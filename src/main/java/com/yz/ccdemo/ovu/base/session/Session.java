@@ -185,7 +185,7 @@ public class Session {
     }
 
     public static String getUserDistrict() {
-        return SysSharePres.getInstance().getUserProvince();
+        return SysSharePres.getInstance().getUserDistrict();
     }
 
     public static void setUserDistrict(String userDistrict) {
