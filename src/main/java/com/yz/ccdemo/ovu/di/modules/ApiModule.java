@@ -128,7 +128,8 @@ public class ApiModule {
                 .readTimeout(600000L, TimeUnit.MILLISECONDS)
                 .writeTimeout(600000L, TimeUnit.MILLISECONDS);
         // response cache control
-        clientBuilder.addNetworkInterceptor(interceptor)
+        clientBuilder.addInterceptor(interceptor)
+                .addNetworkInterceptor(interceptor)
                 // chrome调试支持
                 .addNetworkInterceptor(new StethoInterceptor())
                 .cache(cache);
