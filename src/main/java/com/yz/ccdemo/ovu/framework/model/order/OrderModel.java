@@ -208,6 +208,7 @@ public class OrderModel implements Serializable {
         setmOrderSourse("");
         setmOrderYinji("");
         setmOrderMatter("");
+        setmOrderMatterPosition("");
         setmIsEquip("");
         setmOrderId("");
         setmOrderName("");
