@@ -109,8 +109,8 @@ public class EquipmentDetail implements Serializable{
      */
     private List<?> params;
     /**
-     * Serializing this object also serializes this list. AttrsBean does not declare Serializable,
-     * so a non-empty list makes Java serialization fail with NotSerializableException.
+     * Serializing this object also serializes this list. AttrsBean declares Serializable, so its
+     * entries are written along with this object.
      */
     private List<AttrsBean> attrs;
 
@@ -819,7 +819,7 @@ public class EquipmentDetail implements Serializable{
      * One attribute entry of the equipment. Its primitive fields (id, type_id, val_type) read as 0
      * until set and cannot hold null. The value stays a String in val, whatever val_type says.
      */
-    public static class AttrsBean {
+    public static class AttrsBean implements Serializable {
 
         /**
          * This is an int, while the outer EquipmentDetail id is a Long, so ids above
