@@ -5,8 +5,8 @@ import java.util.List;
 
 /**
  * Java serialization of this object also writes every element of tasks, callbacks and histories.
- * TasksBean implements Serializable, but CallBacks and HistoriesBean do not, so writing succeeds
- * only while callbacks and histories are null or empty.
+ * TasksBean, CallBacks and HistoriesBean all implement Serializable, so their elements can be
+ * written with it.
  */
 public class WorkOrderDetail implements Serializable {
 
@@ -472,10 +472,10 @@ public class WorkOrderDetail implements Serializable {
     }
 
     /**
-     * This class does not implement Serializable, so its instances block Java serialization of an
-     * enclosing WorkOrderDetail that holds them.
+     * This class implements Serializable, so its instances can be written along with an enclosing
+     * WorkOrderDetail that holds them.
      */
-    public static class CallBacks {
+    public static class CallBacks implements Serializable {
 
         private String BACK_TIME;
         private String BACK_TEXT;
@@ -556,10 +556,10 @@ public class WorkOrderDetail implements Serializable {
     }
 
     /**
-     * This class does not implement Serializable. Neither does its nested TaskBean, so a history
-     * entry cannot be written by Java serialization.
+     * This class implements Serializable. So does its nested TaskBean, so a history entry can be
+     * written by Java serialization.
      */
-    public static class HistoriesBean {
+    public static class HistoriesBean implements Serializable {
 
         private String CREATE_TIME;
         private String title;
@@ -878,7 +878,7 @@ public class WorkOrderDetail implements Serializable {
          * TaskBean mixes upper-case names with lower-case ones such as exec_person_id and
          * manage_person_id. Each accessor follows its own field's spelling.
          */
-        public static class TaskBean {
+        public static class TaskBean implements Serializable {
 
             private String assis_person_ids;
             /**
@@ -1031,7 +1031,7 @@ public class WorkOrderDetail implements Serializable {
     }
 
     /**
-     * Unlike its siblings, this class implements Serializable. That lets the tasks list on
+     * Like its siblings, this class implements Serializable. That lets the tasks list on
      * WorkOrderDetail be written by Java serialization.
      */
     public static class TasksBean implements Serializable {
