@@ -46,10 +46,10 @@ public class WorkStepById implements Serializable {
     }
 
     /**
-     * One record in arr. Unlike the outer class it does not implement Serializable, so serializing
-     * a WorkStepById whose arr holds ArrBean instances throws NotSerializableException.
+     * One record in arr. Like the outer class it implements Serializable, so a WorkStepById whose
+     * arr holds ArrBean instances can be serialized.
      */
-    public static class ArrBean {
+    public static class ArrBean implements Serializable {
 
         private String DESCRIPTION;
         private String ID;
@@ -121,10 +121,10 @@ public class WorkStepById implements Serializable {
     }
 
     /**
-     * One step in steplist. It does not implement Serializable either, with the same effect on
-     * serializing the outer object when the list is filled.
+     * One step in steplist. It implements Serializable as well, so the outer object can be
+     * serialized when the list is filled.
      */
-    public static class SteplistBean {
+    public static class SteplistBean implements Serializable {
 
         private String DESCRIPTION;
         private String ID;
