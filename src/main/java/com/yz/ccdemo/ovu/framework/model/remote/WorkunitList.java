@@ -235,10 +235,10 @@ public class WorkunitList implements Serializable{
     }
 
     /**
-     * One row of the result list. It does not implement Serializable, so serializing a
-     * WorkunitList whose list holds rows throws NotSerializableException.
+     * One row of the result list. It implements Serializable, so a WorkunitList whose list
+     * holds rows can be serialized along with them.
      */
-    public static class ListBean {
+    public static class ListBean implements Serializable {
 
         private String DESCRIPTION;
         private String NAME;
