@@ -573,7 +573,7 @@ public class WorkUnitDetailById implements Serializable{
      * The names and pictures of the people on the unit. Each role (exec, manage, asses) has a NAME
      * and PICTURE pair, and either half may be null by itself.
      */
-    public static class PersonListBean {
+    public static class PersonListBean implements Serializable{
         /**
          * ASSES_NAME :
          * EXEC_PICTURE :
