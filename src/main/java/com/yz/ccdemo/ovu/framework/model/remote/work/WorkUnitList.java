@@ -66,7 +66,7 @@ public class WorkUnitList implements Serializable{
      * underscores, with a few lower-case exceptions. Each accessor pair follows the field's
      * spelling, so renaming a field means renaming its getter and setter to match.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         private String ID;
         private String WORKUNIT_NAME;
