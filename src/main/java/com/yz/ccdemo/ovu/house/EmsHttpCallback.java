@@ -56,13 +56,16 @@ public abstract class EmsHttpCallback<T extends BaseModel> implements Callback<T
     @Override
     public void onFailure(Call<T> call, Throwable t) {
         t.printStackTrace();
-        // A connection failure only shows a toast and never calls onFail, so the caller's spinner
-        // and loading flag are not reset in that case.
+        // A connection failure shows a toast and then calls onFail, so the caller's spinner
+        // and loading flag are reset in that case too.
         if(t instanceof ConnectException){
             ToastUtil.showToast(mContext , "请检查您的网络设置");
+            onFail(t.getMessage());
         }else if(t.getMessage() != null && t.getMessage().contains("403")){
-            // A 403 in the error message opens the login screen without calling onFail.
+            // A 403 in the error message opens the login screen and then calls onFail with the
+            // message, not "403", so callers that open the login screen on "403" don't open it twice.
             mContext.startActivity(new Intent(mContext , LoginActivity.class));
+            onFail(t.getMessage());
         }
         else{
             onFail(t.getMessage());
