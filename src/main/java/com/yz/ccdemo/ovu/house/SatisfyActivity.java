@@ -45,6 +45,8 @@ public class SatisfyActivity extends BaseWrapActivity implements SwipeRefreshLay
      * means the end.
      */
     private int mPageSize = 20;
+    /** Bumped on every reset so responses to requests made before it are ignored. */
+    private int mRequestSeq;
 
     private RecyclerViewOnScrollListener mRecyclerViewOnScrollListener;
 
@@ -118,6 +120,7 @@ public class SatisfyActivity extends BaseWrapActivity implements SwipeRefreshLay
     }
 
     private void httpRequest() {
+        final int seq = mRequestSeq;
         srl.setRefreshing(true);
         String token = Session.getUserToken();
 
@@ -132,6 +135,7 @@ public class SatisfyActivity extends BaseWrapActivity implements SwipeRefreshLay
                 .enqueue(new EmsHttpCallback<BaseModel<SatisfyResp>>(mContext) {
                     @Override
                     protected void onSuccess(BaseModel<SatisfyResp> baseModel) {
+                        if (seq != mRequestSeq) return;
                         srl.setRefreshing(false);
 
                         // The loading flag is cleared before the null checks, so an empty response
@@ -149,6 +153,7 @@ public class SatisfyActivity extends BaseWrapActivity implements SwipeRefreshLay
 
                     @Override
                     protected void onFail(String message) {
+                        if (seq != mRequestSeq) return;
                         srl.setRefreshing(false);
                         mRecyclerViewOnScrollListener.setLoading(false);
                         ToastUtils.showShort(message);
@@ -204,6 +209,7 @@ public class SatisfyActivity extends BaseWrapActivity implements SwipeRefreshLay
 
     protected void resetList() {
         mPageIndex = 0;
+        mRequestSeq++;
         // Re-adding the same listener after it was not cleared registers it twice.
         mRecyclerView.addOnScrollListener(mRecyclerViewOnScrollListener);
     }
