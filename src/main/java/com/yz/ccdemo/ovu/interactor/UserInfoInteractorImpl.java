@@ -102,7 +102,7 @@ public class UserInfoInteractorImpl implements UserInfoInteractor {
     }
 
     /**
-     * Count of uploads that returned a non-null URL during the current uploadPic call. It is an
+     * Count of uploads that returned a response during the current uploadPic call. It is an
      * instance field shared by every call, so two overlapping calls reset and bump the same
      * counter.
      */
@@ -130,6 +130,7 @@ public class UserInfoInteractorImpl implements UserInfoInteractor {
                             // One text/plain token part is built once and reused for every
                             // picture.
                             RequestBody token_rb = RequestBody.create(MediaType.parse("text/plain"), token);
+                            final ObservableEmitter<List<String>> emitter = e;
                             for (String path : picPaths) {
                                 File tempFile = new File(path);
                                 Bitmap bitmap = DeviceUtil.getSmallBitmap(path);
@@ -155,6 +156,7 @@ public class UserInfoInteractorImpl implements UserInfoInteractor {
                                         @Override
                                         public void doError(Throwable e) {
                                             e.printStackTrace();
+                                            emitter.tryOnError(e);
                                         }
 
                                         @Override
@@ -165,22 +167,21 @@ public class UserInfoInteractorImpl implements UserInfoInteractor {
                                         @Override
                                         public void onNext(UploadPics uploadPics) {
                                             super.onNext(uploadPics);
-                                            // A response with no URL is skipped and does not count
-                                            // toward success.
+                                            // A response with no URL adds nothing to the list but
+                                            // still counts as returned.
                                             if (uploadPics.getUrls() != null) {
                                                 datas.add(uploadPics.getUrls());
-                                                uploadsuccess++;
                                             }
+                                            uploadsuccess++;
                                         }
 
                                         @Override
                                         public void onComplete() {
                                             super.onComplete();
                                             // Results are emitted only after every picture has
-                                            // returned a URL. With three paths, the outer stream
+                                            // returned a response. With three paths, the outer stream
                                             // fires on the completion that brings the count to 3.
-                                            // If any upload fails or returns no URL, the count
-                                            // never matches and the outer stream never emits.
+                                            // If any upload fails, the outer stream gets the error.
                                             if (uploadsuccess == picPaths.size()) {
                                                 e.onNext(datas);
                                                 e.onComplete();
