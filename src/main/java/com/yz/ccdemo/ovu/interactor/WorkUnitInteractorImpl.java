@@ -166,6 +166,7 @@ public class WorkUnitInteractorImpl implements WorkUnitInteractor {
                             @Override
                             public void doError(Throwable e) {
                                 e.printStackTrace();
+                                sub.tryOnError(e);
                             }
 
                             @Override
@@ -244,6 +245,7 @@ public class WorkUnitInteractorImpl implements WorkUnitInteractor {
                             @Override
                             public void doError(Throwable e) {
                                 e.printStackTrace();
+                                sub.tryOnError(e);
                             }
 
                             @Override
@@ -329,9 +331,9 @@ public class WorkUnitInteractorImpl implements WorkUnitInteractor {
                 }
             }
             RequestBody body = RequestBody.create(MediaType.parse("text/plain"), token);
-            // The Observable that uploadPics(body, params) returns is not subscribed to, and this
-            // emitter never gets onNext from it.
-            workUnitRepository.uploadPics(body, params);
+            // The Observable that uploadPics(body, params) returns is subscribed to, and its
+            // events are passed on to this emitter.
+            workUnitRepository.uploadPics(body, params).subscribe(sub::onNext, sub::onError, sub::onComplete);
         }).compose(RestUtil.applySchedulers());
     }
 
