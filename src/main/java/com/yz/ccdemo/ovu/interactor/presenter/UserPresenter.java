@@ -211,6 +211,8 @@ public class UserPresenter extends GeneralPresenter {
                             } else {
                                 if (list.isEmpty()) {
                                     mView.onLoadingStatus(mView, false, 1004, 1004, "", loadMore);
+                                } else {
+                                    mView.onLoadingStatus(mView, false, 1003, 1003, "", loadMore);
                                 }
                             }
                             mView.updateViewWithLoadMore(list, loadMore, "get_pj_data");
