@@ -321,9 +321,10 @@ public class MyPushIntentService extends UmengMessageService {
             sp.edit().putString("NotificationID","").commit();
             sp.edit().putBoolean("NotificationDb", false).commit();
             if ("通知".equals(dataModel.getType())) {
-                // Every tap action uses request code 0 with FLAG_UPDATE_CURRENT, so pending
-                // intents for the same activity match one another and the newest push replaces the
-                // extras of earlier notifications that open that activity.
+                // Tap actions use request code 0 with FLAG_UPDATE_CURRENT, except work orders,
+                // which use the notification id; pending intents for the same activity and code
+                // match one another and the newest push replaces the extras of earlier
+                // notifications that open that activity.
                 builder.setContentIntent(PendingIntent.getActivity(this, 0, new Intent(getApplicationContext(), MainAty.class), PendingIntent.FLAG_UPDATE_CURRENT));
             }else  if ("工单".equals(dataModel.getType())) {
                 if ("督办".equals(dataModel.getSub_type())){
@@ -332,14 +333,14 @@ public class MyPushIntentService extends UmengMessageService {
                     tozhidaoaty.putExtra("WORKUNIT_ID", dataModel.getId());
                     tozhidaoaty.putExtra("isdb", true);
                     tozhidaoaty.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    builder.setContentIntent(PendingIntent.getActivity(this, 0, tozhidaoaty, PendingIntent.FLAG_UPDATE_CURRENT));
+                    builder.setContentIntent(PendingIntent.getActivity(this, notificationId, tozhidaoaty, PendingIntent.FLAG_UPDATE_CURRENT));
                 }else {
                     Log.e("appRun: ", "工单");
 
                     Intent tozhidaoaty = new Intent(getApplicationContext(), OrderProgressActivity.class);
                     tozhidaoaty.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     tozhidaoaty.putExtra("WORKUNIT_ID", dataModel.getId());//通知ID
-                    builder.setContentIntent(PendingIntent.getActivity(this, 0, tozhidaoaty, PendingIntent.FLAG_UPDATE_CURRENT));
+                    builder.setContentIntent(PendingIntent.getActivity(this, notificationId, tozhidaoaty, PendingIntent.FLAG_UPDATE_CURRENT));
                     // In this variant the refresh broadcast is sent only for a plain work order;
                     // the compat variant below sends it for every push while the app is running.
                     refleshBroadCast();
@@ -401,13 +402,13 @@ public class MyPushIntentService extends UmengMessageService {
                     tozhidaoaty.putExtra("WORKUNIT_ID", dataModel.getId());
                     tozhidaoaty.putExtra("isdb", true);
                     tozhidaoaty.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    builder.setContentIntent(PendingIntent.getActivity(this, 0, tozhidaoaty, PendingIntent.FLAG_UPDATE_CURRENT));
+                    builder.setContentIntent(PendingIntent.getActivity(this, notificationId, tozhidaoaty, PendingIntent.FLAG_UPDATE_CURRENT));
                 }else {
                     Log.e("appRun: ", "工单");
                     Intent tozhidaoaty = new Intent(getApplicationContext(), OrderProgressActivity.class);
                     tozhidaoaty.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     tozhidaoaty.putExtra("WORKUNIT_ID", dataModel.getId());//通知ID
-                    builder.setContentIntent(PendingIntent.getActivity(this, 0, tozhidaoaty, PendingIntent.FLAG_UPDATE_CURRENT));
+                    builder.setContentIntent(PendingIntent.getActivity(this, notificationId, tozhidaoaty, PendingIntent.FLAG_UPDATE_CURRENT));
                 }
             }else  if ("火警".equals(dataModel.getType())) {
                 LogUtils.LogD("消防", "收到消防通知---");
