@@ -223,9 +223,11 @@ public class FirePresenter implements FireContract.Presenter {
             @Override
             public void onComplete() {
                 super.onComplete();
-                // onComplete reports 1003 again after onNext, so a failure status set in onNext is
-                // followed by a 1003 on a normal completion.
-                mView.onLoadingStatus(mView, false, 1003, 1003, "", loadMore);
+                // onComplete reports 1003 again only when the last page did not fail or come back
+                // empty, so a status set in onNext is kept.
+                if (!isDataError) {
+                    mView.onLoadingStatus(mView, false, 1003, 1003, "", loadMore);
+                }
             }
 
             @Override
