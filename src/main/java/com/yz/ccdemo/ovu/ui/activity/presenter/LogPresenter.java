@@ -2395,7 +2395,7 @@ public class LogPresenter implements LogContract.Presenter {
 
     @Override
     public void deleteRecord(String id,final String houseId) {
-        // The error and token-out callbacks are empty, so a failed delete shows nothing and leaves
+        // The error and token-out callbacks are empty, so a failed request shows nothing and leaves
         // the list as it was.
         mLogInteractor.deleteRecord(id).subscribe(new UserObserver<BaseModel>() {
             @Override
@@ -2406,6 +2406,10 @@ public class LogPresenter implements LogContract.Presenter {
             @Override
             public void onNext(BaseModel baseModel) {
                 Log.e("devlog: ","up1");
+                if (baseModel == null || !TextUtils.equals("0", baseModel.CODE)) {
+                    ToastUtils.showShort("删除失败");
+                    return;
+                }
                 // After a delete the list is reloaded from page 0 for the same houseId, so paging
                 // state is reset.
                 getRecord(false,houseId);
