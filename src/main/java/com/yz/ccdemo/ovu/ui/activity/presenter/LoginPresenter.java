@@ -115,7 +115,7 @@ public class LoginPresenter implements LoginContract.Presenter {
                         super.onNext(value);
                         mTasksView.setCanClick(true);
                         // A response without a token saves nothing and does not start the next
-                        // step, so the loading dialog stays until onComplete.
+                        // step, so the loading dialog is closed here and a message is shown.
                         if (value.getTOKEN() != null) {
                             isSuccess = true;
                             mTasksView.saveTokenToSp(value.getTOKEN());
@@ -136,6 +136,9 @@ public class LoginPresenter implements LoginContract.Presenter {
                             } else {
                                 ToastUtils.showShort("登录失败");
                             }
+                        } else {
+                            mTasksView.dismissLoadingDialog();
+                            ToastUtils.showShort("登录失败");
                         }
                     }
 
