@@ -55,8 +55,8 @@ public class OrderExecutePresenter implements OrderExecuteContract.Presenter {
     private OrderExecuteContract.View mTasksView;
     private List<WorkStepById> datas = new ArrayList<>();
     /**
-     * Counts step responses across calls to getWorkSteplist and is never reset, so a second call
-     * starts from the previous total.
+     * Counts step responses for the current call to getWorkSteplist; it is reset at the start of
+     * each call.
      */
     private int tasksize = 0;
     /**
@@ -234,11 +234,14 @@ public class OrderExecutePresenter implements OrderExecuteContract.Presenter {
 
     @Override
     public void getWorkSteplist(List<String> WORKTASK_ID) {
+        tasksize = 0;
+        datas = new ArrayList<>();
         Observable.create(new ObservableOnSubscribe<List<WorkStepById>>() {
             @Override
             public void subscribe(ObservableEmitter<List<WorkStepById>> e) throws Exception {
                 // Emit the collected steps once every task has answered
                 for (int i = 0; i < WORKTASK_ID.size(); i++) {
+                    final int index = i;
                     workUnitInteractor.getWorkStepByIdList(mTasksView.getToken(), WORKTASK_ID.get(i), mTasksView.getworkunitid()).subscribe(new Observer<WorkStepById>() {
 
                         @Override
@@ -248,10 +251,9 @@ public class OrderExecutePresenter implements OrderExecuteContract.Presenter {
 
                         @Override
                         public void onNext(WorkStepById workStep) {
-                            // Ids are assigned by response order, not request order, so a step is
-                            // tagged with the id at position tasksize, e.g. the first response
-                            // gets the first id whichever request it answered.
-                            workStep.setWORKTASK_ID(WORKTASK_ID.get(tasksize));
+                            // Ids are assigned by request position, so a step is tagged with the
+                            // id of the task it was requested for.
+                            workStep.setWORKTASK_ID(WORKTASK_ID.get(index));
                             tasksize = tasksize + 1;
                             datas.add(workStep);
 
@@ -301,6 +303,7 @@ public class OrderExecutePresenter implements OrderExecuteContract.Presenter {
         mTasksView.showLoadingDialog();
         workUnitInteractor.uploadPic(mTasksView.getToken(), filePaths)
                 .subscribe(urlList -> {
+                    PICTURE = "";
                     // All photos must come back; on a partial result photo becomes empty but the
                     // order is still submitted.
                     if (urlList.size() == filePaths.size()) {
@@ -340,12 +343,15 @@ public class OrderExecutePresenter implements OrderExecuteContract.Presenter {
         map.put("comment", comment);
         map.put("photo", photo);
         workUnitInteractor.emergencyWorkOrder(map).subscribe(bean -> {
-            // Only code "0" closes the dialog and finishes the screen; other codes leave the
-            // dialog showing.
+            // Only code "0" finishes the screen; other codes close the dialog and show a failure
+            // message.
             if (bean.getCODE().equals("0")) {
                 mTasksView.dismissLoadingDialog(true);
                 ToastUtils.showShort("工单执行完成");
                 mTasksView.finishAct();
+            } else {
+                mTasksView.dismissLoadingDialog(false);
+                ToastUtils.showShort("工单执行失败");
             }
         }, throwable -> {
             throwable.getMessage();
@@ -522,11 +528,15 @@ public class OrderExecutePresenter implements OrderExecuteContract.Presenter {
 
             @Override
             public void doError(Throwable e) {
+                mTasksView.dismissLoadingDialog(false);
+                mTasksView.isSaveSuccess(false);
                 e.printStackTrace();
             }
 
             @Override
             public void onTokenOut() {
+                mTasksView.dismissLoadingDialog(false);
+                mTasksView.isSaveSuccess(false);
                 mTasksView.toLoginAct(true);
             }
 
