@@ -296,6 +296,9 @@ public class OrderProgressPresenter implements OrderProgressContract.Presenter {
                     // or empty string, handled by the null check below.
                     werwer = gson1.fromJson(taskListBean.getDESCRIPTION(), type1);
                     Log.e("onNext:list ","list1");
+                    if (taskListBean.getStepChild() == null) {
+                        continue;
+                    }
                     // Attaches each step's answer by matching WORKSTEP_ID to the answer id; a step
                     // with no match keeps whatever answer it had.
                     for (TaskList.TaskListBean.StepChildBean stepChildBean : taskListBean.getStepChild()) {
