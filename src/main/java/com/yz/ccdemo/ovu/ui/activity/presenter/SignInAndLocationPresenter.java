@@ -102,6 +102,7 @@ public class SignInAndLocationPresenter implements SignInAndLocationContract.Pre
                     @Override
                     public void doError(Throwable e) {
                         e.printStackTrace();
+                        mTasksView.dismissLoadingDialog();
                     }
 
                     @Override
@@ -127,7 +128,7 @@ public class SignInAndLocationPresenter implements SignInAndLocationContract.Pre
                     }
 
                     // The sign request is sent only after the upload completes. If the upload
-                    // errors, no sign request is sent and the loading dialog stays up.
+                    // errors, no sign request is sent and the loading dialog is dismissed.
                     @Override
                     public void onComplete() {
                         super.onComplete();
@@ -325,12 +326,18 @@ public class SignInAndLocationPresenter implements SignInAndLocationContract.Pre
     @Override
     public void getSignHistory() {
         mTasksView.showLoadingDialog();
-        // The loading dialog is dismissed only in onNext. An error or an empty completion leaves
-        // it showing.
+        // The loading dialog is dismissed on data, on error and on completion.
         userInfoInteractor.getSignHistory(df.format(new Date(System.currentTimeMillis())), mTasksView.getToken()).subscribe(new UserObserver<List<SignHistory>>() {
             @Override
             public void doError(Throwable e) {
                 e.printStackTrace();
+                mTasksView.dismissLoadingDialog();
+            }
+
+            @Override
+            public void onComplete() {
+                super.onComplete();
+                mTasksView.dismissLoadingDialog();
             }
 
             @Override
