@@ -38,17 +38,18 @@ public class SignInHistoryPresenter implements SignInHistoryContract.Presenter {
 
     @Override
     public void getSignHistory(String time) {
-        // On error only the stack trace is printed, so the loading dialog stays visible.
+        // On error the stack trace is printed and the loading dialog is dismissed.
         mTasksView.showLoadingDialog();
         userInfoInteractor.getSignHistory(time,mTasksView.getToken()).subscribe(new UserObserver<List<SignHistory>>() {
             @Override
             public void doError(Throwable e) {
                 e.printStackTrace();
+                mTasksView.dismissLoadingDialog();
             }
 
             @Override
             public void onTokenOut() {
-
+                mTasksView.dismissLoadingDialog();
             }
 
             // Delegates to the base observer, unlike getPersonPos, which overrides onSubscribe
