@@ -679,8 +679,8 @@ public class WeekLyPresenter implements WeekLyContract.Presenter {
     }
 
     /**
-     * The "正在查询" status is shown when the request starts. Only onNext updates the view: a
-     * non-empty list goes to the view, and an empty one is reported as "暂无视频".
+     * The "正在查询" status is shown when the request starts. A non-empty list goes to the view,
+     * an empty one is reported as "暂无视频", and an error or expired login as "查询失败".
      */
     @Override
     public void getVideos(String houseId) {
@@ -692,12 +692,13 @@ public class WeekLyPresenter implements WeekLyContract.Presenter {
         mWeekLyInteractor.getVideos(houseId).subscribe(new UserObserver<List<VideoEquipmentModel>>() {
             @Override
             public void doError(Throwable e) {
-
+                mView.onLoadingStatus(mView, false, 1002, 1002, "查询失败");
             }
 
             @Override
             public void onTokenOut() {
-
+                mView.onLoadingStatus(mView, false, 1002, 1002, "查询失败");
+                mWeekLyView.toLoginAct(false);
             }
 
             @Override
@@ -1034,7 +1035,7 @@ public class WeekLyPresenter implements WeekLyContract.Presenter {
             @Override
             public void onNext(BaseModel<List<SensorHistoryDataModel>> t) {
                 if (t != null) {
-                    SensorHistoryDataModel model = t.getData().get(0);
+                    SensorHistoryDataModel model = t.getData().isEmpty() ? null : t.getData().get(0);
                     if (model != null) {
                         final List<String> xData = new ArrayList<>();
                         List<String> yData = new ArrayList<>();
