@@ -224,13 +224,13 @@ public class AddWorkLightAty extends BaseCommAty implements WeekLyContract.View 
                     if (TextUtils.equals("path", paths.get(position))) {
                         checkPicturePermiss();
                     } else {
-                        // The placeholder is removed from the model's own list before preview so
-                        // it is not shown as an image. The cast needs that list to be an
-                        // ArrayList.
-                        if (paths.contains("path")) {
-                            paths.remove("path");
+                        // The placeholder is removed from a copy of the model's list before
+                        // preview so it is not shown as an image.
+                        ArrayList<String> previewPaths = new ArrayList<>(paths);
+                        if (previewPaths.contains("path")) {
+                            previewPaths.remove("path");
                         }
-                        StaticObjectUtils.setImageUrls((ArrayList<String>) paths);
+                        StaticObjectUtils.setImageUrls(previewPaths);
                         toDetailPreAct(position);
                     }
                 });
@@ -368,8 +368,8 @@ public class AddWorkLightAty extends BaseCommAty implements WeekLyContract.View 
             playJson.put("lightspotList", array);
             String json = playJson.toString();
 
-            // Every space is removed, including spaces inside titles and content.
-            return json.replaceAll(" ", "");
+            // The JSON text is returned as built, so spaces inside titles and content are kept.
+            return json;
         } catch (JSONException e) {
             e.printStackTrace();
         }
