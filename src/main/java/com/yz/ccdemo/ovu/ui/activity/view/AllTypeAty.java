@@ -124,7 +124,7 @@ public class AllTypeAty extends BaseCommAty implements LogContract.View {
             if (fromPos < 0 || toPos < 0) {
                 return false;
             }
-            Collections.swap(mModules, fromPos, toPos);
+            mModules.add(toPos, mModules.remove(fromPos));
             mAdp.notifyItemMoved(fromPos, toPos);
             return true;
         }
