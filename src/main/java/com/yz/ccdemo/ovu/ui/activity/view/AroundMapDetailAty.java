@@ -404,6 +404,7 @@ public class AroundMapDetailAty extends BaseCommAty implements
             }
         }
         mTasks.clear();
+        mSaveTaskIndex = 0;
         if (mTaskAdp3 != null) {
             mTaskAdp3.notifyDataSetChanged(mTasks, mWheel3);
         }
@@ -514,6 +515,9 @@ public class AroundMapDetailAty extends BaseCommAty implements
                 // Argument 1 matches neither branch in clearPop, so only the task wheel is emptied
                 // and the floor and point lists stay.
                 clearPop(1);
+                if (index >= mPoints.size()) {
+                    break;
+                }
                 insPointId = mPoints.get(index).getInsPointId();
                 aroundPresenter.getInsItem(insPointId, insTaskId);
                 break;
