@@ -204,6 +204,34 @@ public class AroundMapTask3Aty extends BaseCommAty implements AroundContract.Vie
         editViews.remove(view);
     }
 
+    // Numbers the remaining rows 1 to n in list order and rebuilds each row counter from the
+    // row's filled slots.
+    private void renumberRows() {
+        TextView[] counters = {tv_twocount, tv_threecount, tv_fourcount, tv_fivecount};
+        for (int i = 0; i < counters.length; i++) {
+            int n = 0;
+            if (i < editViews.size()) {
+                TextView tvRows = editViews.get(i).findViewById(R.id.tv_rows);
+                tvRows.setText(String.valueOf(i + 1));
+                n = rowPicCount(editViews.get(i));
+            }
+            counters[i].setText(String.valueOf(n));
+        }
+    }
+
+    // Number of filled image slots in the given row.
+    private int rowPicCount(View row) {
+        int n = 0;
+        int[] ids = {R.id.iv_pic_txt1, R.id.iv_pic_txt2, R.id.iv_pic_txt3};
+        for (int id : ids) {
+            TextView txt = row.findViewById(id);
+            if (!TextUtils.isEmpty(txt.getText().toString())) {
+                n++;
+            }
+        }
+        return n;
+    }
+
     @Override
     public void initView() {
         // Task position, the save-and-exit flag and the inspection ids come from the launching
@@ -238,8 +266,10 @@ public class AroundMapTask3Aty extends BaseCommAty implements AroundContract.Vie
                 btnAdd.setVisibility(View.GONE);
                 ll_addview.setVisibility(View.GONE);
                 ll_addview.removeAllViews();
+                editViews.clear();
                 // The row count restarts at zero, so rows added later are numbered again from 1.
                 rows = 0;
+                renumberRows();
             } else {
                 score = "0";
                 rl_gdlx.setVisibility(View.VISIBLE);
@@ -336,11 +366,12 @@ public class AroundMapTask3Aty extends BaseCommAty implements AroundContract.Vie
                 isFirst = true;
                 checkPicturePermiss();
             } else {
-                if (mPics.contains("path")) {
-                    mPics.remove("path");
+                ArrayList<String> urls = new ArrayList<>(mPics);
+                if (urls.contains("path")) {
+                    urls.remove("path");
                 }
-                // The cast requires mPics to stay an ArrayList, as it is created above.
-                StaticObjectUtils.setImageUrls((ArrayList<String>) mPics);
+                // The preview gets a copy, so the grid keeps its placeholder.
+                StaticObjectUtils.setImageUrls(urls);
                 toDetailPreAct(position);
             }
         });
@@ -430,6 +461,7 @@ public class AroundMapTask3Aty extends BaseCommAty implements AroundContract.Vie
             ToastUtils.showShort("请添加图片");
             return;
         }
+        List<String> uploadPics = new ArrayList<>(mPics);
 
         // Each extra row needs a work type id and a description. Its filled image slots then
         // follow the item's photos in the upload list, row by row.
@@ -450,23 +482,23 @@ public class AroundMapTask3Aty extends BaseCommAty implements AroundContract.Vie
                 TextView txt3 = editViews.get(i).findViewById(R.id.iv_pic_txt3);
 
                 if (!TextUtils.isEmpty(txt1.getText().toString())) {
-                    mPics.add(txt1.getText().toString());
+                    uploadPics.add(txt1.getText().toString());
                 }
 
                 if (!TextUtils.isEmpty(txt2.getText().toString())) {
-                    mPics.add(txt2.getText().toString());
+                    uploadPics.add(txt2.getText().toString());
                 }
 
                 if (!TextUtils.isEmpty(txt3.getText().toString())) {
-                    mPics.add(txt3.getText().toString());
+                    uploadPics.add(txt3.getText().toString());
                 }
             }
         }
         // The placeholder is dropped so only real file paths are sent to the upload.
-        if (mPics.contains("path")) {
-            mPics.remove("path");
+        if (uploadPics.contains("path")) {
+            uploadPics.remove("path");
         }
-        aroundPresenter.uploadPic(mPics, true);
+        aroundPresenter.uploadPic(uploadPics, true);
     }
 
     @Override
@@ -627,6 +659,7 @@ public class AroundMapTask3Aty extends BaseCommAty implements AroundContract.Vie
                 views = (View) v.getTag();
                 removeView(views);
                 rows--;
+                renumberRows();
                 if (rows >= 4) {
                     btnAdd.setVisibility(View.GONE);
                 } else {
@@ -645,9 +678,9 @@ public class AroundMapTask3Aty extends BaseCommAty implements AroundContract.Vie
                 TextView txt1 = views.findViewById(R.id.iv_pic_txt1);
                 txt1.setText("");
                 TextView tv_rows = views.findViewById(R.id.tv_rows);
-                // counts is a single field shared by all rows. It is decremented and written to
-                // the counter chosen by this row's number in tv_rows.
-                counts--;
+                // counts is recomputed from this row's filled slots and written to the counter
+                // chosen by this row's number in tv_rows.
+                counts = rowPicCount(views);
                 if (tv_rows.getText().toString().equals("1")) {
                     tv_twocount.setText(String.valueOf(counts));
                 }
@@ -673,7 +706,7 @@ public class AroundMapTask3Aty extends BaseCommAty implements AroundContract.Vie
                 TextView txt2 = views.findViewById(R.id.iv_pic_txt2);
                 txt2.setText("");
                 TextView tv_rows2 = views.findViewById(R.id.tv_rows);
-                counts--;
+                counts = rowPicCount(views);
                 if (tv_rows2.getText().toString().equals("1")) {
                     tv_twocount.setText(counts + "");
                 }
@@ -700,7 +733,7 @@ public class AroundMapTask3Aty extends BaseCommAty implements AroundContract.Vie
                 txt3.setText("");
 
                 TextView tv_rows3 = views.findViewById(R.id.tv_rows);
-                counts--;
+                counts = rowPicCount(views);
                 if (tv_rows3.getText().toString().equals("1")) {
                     tv_twocount.setText(counts + "");
                 }
@@ -896,10 +929,9 @@ public class AroundMapTask3Aty extends BaseCommAty implements AroundContract.Vie
                             // the pixels, because it is only used as a thumbnail.
                             options.inSampleSize = 2;
                             Bitmap bitmap = BitmapFactory.decodeFile(pic, options);
-                            // With picPotion 0, a batch fills slots 1 to 3 in pick order and
-                            // counts becomes the highest filled slot. Otherwise every picture goes
-                            // into the single slot named by picPotion.
-                            if (picPotion == 0) {
+                            // From slot 1, a batch fills slots 1 to 3 in pick order. Otherwise
+                            // every picture goes into the single slot that was tapped.
+                            if (position == 1) {
                                 if (i == 0) {
                                     txt1.setText(pic);
                                     ivPic1.setImageBitmap(bitmap);
@@ -921,22 +953,23 @@ public class AroundMapTask3Aty extends BaseCommAty implements AroundContract.Vie
                                     counts = 3;
                                 }
                             } else {
-                                if (picPotion == 1) {
+                                if (position == 1) {
                                     txt1.setText(pic);
                                     ivPic1.setImageBitmap(bitmap);
                                     id_del_img1.setVisibility(View.VISIBLE);
                                 }
-                                if (picPotion == 2) {
+                                if (position == 2) {
                                     txt2.setText(pic);
                                     ivPic2.setImageBitmap(bitmap);
                                     id_del_img2.setVisibility(View.VISIBLE);
                                 }
-                                if (picPotion == 3) {
+                                if (position == 3) {
                                     txt3.setText(pic);
                                     ivPic3.setImageBitmap(bitmap);
                                     id_del_img3.setVisibility(View.VISIBLE);
                                 }
                             }
+                            counts = rowPicCount(views);
                             // The row's number decides which counter receives counts, matching the
                             // slicing done in updateViewWithTag.
                             if (tv_rows.getText().toString().equals("1")) {
