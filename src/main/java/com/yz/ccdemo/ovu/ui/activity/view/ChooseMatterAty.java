@@ -220,6 +220,7 @@ public class ChooseMatterAty extends BaseCommAty implements LogContract.View {
      */
     private void loadData() {
         if (!StringUtils.isEmpty(house)) {
+            flag = 3;
             logPresenter.searchHouse(parkId, mSaveStateId, mSaveFloorId, house, "");
         }
     }
@@ -350,17 +351,19 @@ public class ChooseMatterAty extends BaseCommAty implements LogContract.View {
                     mTxtChooseFloor.setSelected(false);
                     // Reads flag when OK is pressed, not when the dialog was opened.
                     if (flag == 1) {
-                        mSaveStateId = mStates.get(pos).getStageId();
-                        selectHome.setStageName(mStates.get(pos).getStageName());
-                        mTxtChooseState.setText(mStates.get(pos).getStageName());
+                        DecManagerModel model = pickedModel(mStates, true);
+                        mSaveStateId = model.getStageId();
+                        selectHome.setStageName(model.getStageName());
+                        mTxtChooseState.setText(model.getStageName());
                         // A new stage invalidates the floor, so the floor id is cleared and its
                         // label reset. The building name already in selectHome is left as it was.
                         mSaveFloorId = "";
                         mTxtChooseFloor.setText("请选择楼栋");
                     } else if (flag == 2) {
-                        mSaveFloorId = mFloors.get(pos).getFloorId();
-                        mTxtChooseFloor.setText(mFloors.get(pos).getFloorName());
-                        selectHome.setBuildName(mFloors.get(pos).getFloorName());
+                        DecManagerModel model = pickedModel(mFloors, false);
+                        mSaveFloorId = model.getFloorId();
+                        mTxtChooseFloor.setText(model.getFloorName());
+                        selectHome.setBuildName(model.getFloorName());
                     }
                     // Re-runs the house search with the new stage or floor if a house number has
                     // already been typed.
@@ -369,6 +372,15 @@ public class ChooseMatterAty extends BaseCommAty implements LogContract.View {
                 });
         mCustomDateDialog.setCurrentPosition(0);
         mCustomDateDialog.show();
+    }
+    private DecManagerModel pickedModel(List<DecManagerModel> list, boolean stage) {
+        int i = 0;
+        for (DecManagerModel m : list) {
+            if (!StringUtils.isEmpty(stage ? m.getStageName() : m.getFloorName()) && i++ == pos) {
+                return m;
+            }
+        }
+        return list.get(pos);
     }
     public void setDoorTypeData(String text) {
 
