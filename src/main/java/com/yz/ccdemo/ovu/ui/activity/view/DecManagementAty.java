@@ -75,6 +75,7 @@ public class DecManagementAty extends BaseCommAty {
         // After returning from choosing a project, the screen closes if none was picked; otherwise
         // it reloads the fragment.
         if (isJump) {
+            isJump = false;
             if (StringUtils.isEmpty(Session.getProjectId())) {
                 finish();
             } else {
