@@ -4,6 +4,7 @@ import android.Manifest;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
+import android.os.Bundle;
 import android.os.Handler;
 import android.provider.MediaStore;
 import android.support.v4.content.FileProvider;
@@ -280,7 +281,10 @@ public class EmergencyOrderExecuteAty extends BaseCommAty implements LogContract
                     }, 2 * 1000);
 
                 } else {
-                    logPresenter.uploadPic(mSavePics, true);
+                    logPresenter.uploadPic(new ArrayList<>(mSavePics), true);
+                    isTo3(mSavePics);
+                    mUpPicAdp.setDatas(mSavePics);
+                    mUpPicAdp.notifyDataSetChanged();
                 }
                 break;
         }
@@ -469,6 +473,24 @@ public class EmergencyOrderExecuteAty extends BaseCommAty implements LogContract
                     mUpPicAdp.notifyDataSetChanged();
                 });
                 break;
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (tempFile != null) {
+            outState.putString("key_temp_photo_path", tempFile.getAbsolutePath());
+        }
+    }
+
+    @Override
+    public void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        String path = savedInstanceState.getString("key_temp_photo_path");
+        if (path != null) {
+            tempFile = new File(path);
+            mCurrentPhotoPath = path;
         }
     }
 
