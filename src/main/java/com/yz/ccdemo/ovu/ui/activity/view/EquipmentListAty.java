@@ -195,6 +195,7 @@ public class EquipmentListAty extends BaseCommAty implements WeekLyContract.View
         isSearchType = false;
         if (!isLoadMore) {
             mWeeklys.clear();
+            mOrderAdp.notifyDataSetChanged();
         } else {
             // Stops the load-more spinner after 2000 ms even if no response arrives.
             new Handler().postDelayed(new Runnable() {
