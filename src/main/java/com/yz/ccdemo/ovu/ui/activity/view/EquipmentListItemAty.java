@@ -190,16 +190,23 @@ public class EquipmentListItemAty extends BaseCommAty implements
                 // Example: "...app=equipment:00123" splits into split[1] = "00123", and
                 // Long.valueOf turns it into "123".
                 String[] split = sysm.split("app=equipment:");
-                equipHouseId = ""+Long.valueOf(split[1]);
+                Long scannedId = null;
+                try {
+                    scannedId = Long.valueOf(split.length > 1 ? split[1] : "");
+                    equipHouseId = ""+scannedId;
+                } catch (NumberFormatException e) {
+                    scannedId = null;
+                }
                 Log.e("sysm: 1",sysm);
-                if (!isInteger(equipHouseId+"")){
+                if (scannedId == null || !isInteger(equipHouseId+"")){
                     Log.e("sysm: 2",sysm);
                     finish();
                     ToastUtils.showShort("非系统设备二维码");
+                } else {
+                    // The reply arrives as tag "get_equipment_house_id". That handler sets houseId and
+                    // starts the list load.
+                    weeklyPresenter.getEquimentData(scannedId);
                 }
-                // The reply arrives as tag "get_equipment_house_id". That handler sets houseId and
-                // starts the list load.
-                weeklyPresenter.getEquimentData(Long.valueOf(equipHouseId));
             }else {
                 Log.e("sysm:else ",sysm);
                 finish();
@@ -361,18 +368,24 @@ public class EquipmentListItemAty extends BaseCommAty implements
                     holder.setVisible(R.id.id_equipment_type, true);
                     holder.setText(R.id.id_equipment_type,
                             "设备型号：  " + item.getModeName());
+                } else {
+                    holder.setVisible(R.id.id_equipment_type, false);
                 }
                 // 管理
                 if (!StringUtils.isEmpty(item.getMaintainPerson())) {
                     holder.setVisible(R.id.id_equipment_manager, true);
                     holder.setText(R.id.id_equipment_manager,
                             "维保负责人：  " + item.getMaintainPerson());
+                } else {
+                    holder.setVisible(R.id.id_equipment_manager, false);
                 }
 
                 if (!StringUtils.isEmpty(item.getEquipSimpleName())) {
                     holder.setVisible(R.id.id_equipment_nickname, true);
                     holder.setText(R.id.id_equipment_nickname,
                             "设备惯用名：  " + item.getEquipSimpleName());
+                } else {
+                    holder.setVisible(R.id.id_equipment_nickname, false);
                 }
 
                 // 有数据显示传感器，没有隐藏
@@ -429,6 +442,7 @@ public class EquipmentListItemAty extends BaseCommAty implements
         isSearchType = false;
         if (!isMore) {
             mWeeklys.clear();
+            mOrderAdp.notifyDataSetChanged();
         }
         weeklyPresenter.getEquipmentRoomList(isMore,
                 mSaveEquipTypeId, mSaveSearch, houseId, equipHouseId);
