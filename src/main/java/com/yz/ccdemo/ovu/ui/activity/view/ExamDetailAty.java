@@ -575,7 +575,7 @@ public class ExamDetailAty extends BaseCommAty {
                     if (item.getType() == 0) {
                         mInput.setVisibility(View.VISIBLE);
                         try {
-                            mInput.setText(mMyAnswers.get(helper.getPosition()).getAnswer());
+                            mInput.setText(TextUtils.equals(mMyAnswers.get(helper.getPosition()).getAnswer(), ".") ? "" : mMyAnswers.get(helper.getPosition()).getAnswer());
                         } catch (Exception e) {
                             mInput.setText("");
                         }
