@@ -105,7 +105,9 @@ public class FilterPersonLogAty extends BaseCommAty implements AdapterView.OnIte
                     @Override
                     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                         if (isChecked) {
-                            mSavePersons.add(item.getPersonId());
+                            if (!mSavePersons.contains(item.getPersonId())) {
+                                mSavePersons.add(item.getPersonId());
+                            }
                         } else {
                             // remove(Object) drops only the first equal id.
                             if (mSavePersons.contains(item.getPersonId())) {
