@@ -430,9 +430,14 @@ public class FireEexcuteAty extends BaseCommAty implements FireContract.View, Vi
      */
     @Override
     public void onDestroy() {
-        setResult(RESULT_OK);
         mapView.onDestroy();
         super.onDestroy();
+    }
+
+    @Override
+    public void finish() {
+        setResult(RESULT_OK);
+        super.finish();
     }
 
     @Override
