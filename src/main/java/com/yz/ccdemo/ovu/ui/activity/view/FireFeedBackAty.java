@@ -4,6 +4,7 @@ import android.Manifest;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
+import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import android.provider.MediaStore;
@@ -432,6 +433,8 @@ public class FireFeedBackAty extends BaseCommAty implements AdapterView.OnItemCl
             // False-alarm mode drops any chosen match people, so no ids are sent for a false
             // alarm.
             mMatchs.clear();
+            mLinearImgMatch.setVisibility(View.GONE);
+            mMatchAdp.notifyDataSetChanged();
         }
     }
 
@@ -580,11 +583,26 @@ public class FireFeedBackAty extends BaseCommAty implements AdapterView.OnItemCl
     }
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("key_photo_path", mCurrentPhotoPath);
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        mCurrentPhotoPath = savedInstanceState.getString("key_photo_path");
+        if (mCurrentPhotoPath != null) {
+            tempFile = new File(mCurrentPhotoPath);
+        }
+    }
+
+    @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
         if (requestCode == 112) {   //直接调用系统拍照
             // resultCode is not checked. The existence of the file the camera wrote is treated as
             // success.
-            if (tempFile.exists()) {
+            if (tempFile != null && tempFile.exists()) {
                 String path = tempFile.getAbsolutePath();
                 if (!TextUtils.isEmpty(path)) {  //刷新图片
                     FirePicModel photoInfo = new FirePicModel();
