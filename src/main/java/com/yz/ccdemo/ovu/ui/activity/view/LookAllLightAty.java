@@ -190,14 +190,13 @@ public class LookAllLightAty extends BaseCommAty implements WeekLyContract.View,
                 mLights.clear();
             }
             mLights.addAll(neighbors);
-            if (mLights.isEmpty()) {
+            mOrderAdp.notifyDataSetChanged();
+            if (neighbors.isEmpty()) {
                 if (!isLoadMore) {
                     dataStatus(3);
                 } else {
                     ToastUtils.showShort("没有更多数据");
                 }
-            } else {
-                mOrderAdp.notifyDataSetChanged();
             }
         } else {
             dataStatus(3);
