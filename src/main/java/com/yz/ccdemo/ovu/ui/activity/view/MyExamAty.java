@@ -132,6 +132,7 @@ public class MyExamAty extends BaseCommAty implements SwipyRefreshLayout.OnRefre
         // an empty list and falls through to dataStatus(3) below.
         if (!loadMore) {
             mExams.clear();
+            mExamAdp.notifyDataSetChanged();
         }
         if (data != null) {
             // The cast only checks that data is a List. A wrong element type fails later, when
