@@ -193,6 +193,8 @@ public class MyLogAty extends BaseCommAty implements AdapterView.OnItemClickList
                 if (isDown) {
                     ToastUtils.showShort("没有更多数据");
                 } else {
+                    mLogs.clear();
+                    mLogAdp.notifyDataSetChanged();
                     dataStatus(3, R.drawable.ic_log_null);
                 }
             } else {
