@@ -908,20 +908,22 @@ public class MyOrderProgressAty extends BaseCommAty implements LogContract.View
 							}
 						}
 
+						final LinearLayout stepLinear = mLinearOrderStep;
+						final Button actionBtn = mTxtAction;
 						mTxtAction.setOnClickListener(new View.OnClickListener()
 						{
 							@Override public void onClick(View v)
 							{
 								if (isShowAction)
 								{
-									mLinearOrderStep.setVisibility(View.GONE);
+									stepLinear.setVisibility(View.GONE);
 									isShowAction = false;
-									mTxtAction.setText("展开");
+									actionBtn.setText("展开");
 								} else
 								{
-									mLinearOrderStep.setVisibility(View.VISIBLE);
+									stepLinear.setVisibility(View.VISIBLE);
 									isShowAction = true;
-									mTxtAction.setText("收起");
+									actionBtn.setText("收起");
 								}
 							}
 						});
