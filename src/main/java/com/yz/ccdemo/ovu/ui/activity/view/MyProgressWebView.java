@@ -12,7 +12,7 @@ import android.widget.ProgressBar;
  */
 public class MyProgressWebView extends WebView {
 
-    private static ProgressBar progressbar;
+    private ProgressBar progressbar;
 
     public MyProgressWebView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -28,6 +28,7 @@ public class MyProgressWebView extends WebView {
     public static class WebChromeClient extends android.webkit.WebChromeClient {
         @Override
         public void onProgressChanged(WebView view, int newProgress) {
+            ProgressBar progressbar = ((MyProgressWebView) view).progressbar;
             if(newProgress == 100) {
                 progressbar.setVisibility(GONE);
             }
