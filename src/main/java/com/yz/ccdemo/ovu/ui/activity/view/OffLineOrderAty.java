@@ -210,21 +210,23 @@ public class OffLineOrderAty extends BaseCommAty implements LogContract.View {
                         List<StepChildModel> stepChilds = task.getStepChild();
                         List<StepChildValueModel> stepChildValue = task.getStepValues();
 
-                        // Values pair with steps by position: value j belongs to step j. This
-                        // expects at least as many values as steps.
+                        // Values pair with steps by position: value j belongs to step j. A step
+                        // without a value at its position is stored with an empty value.
                         if (!stepChilds.isEmpty() && !stepChildValue.isEmpty()) {
                             for (int j = 0; j < stepChilds.size(); j++) {
                                 StepChildModel stepChild = stepChilds.get(j);
-                                StepChildValueModel childValueModel = stepChildValue.get(j);
-                                List<String> mPics = childValueModel.getPhotos();
                                 // A step that has photos is stored with an empty value. Its photos
                                 // are saved as picture rows of type "7" under the detail ID.
                                 String vals = "";
-                                if (mPics.isEmpty()) {
-                                    vals = childValueModel.getValue();
-                                } else {
-                                    for (String url : mPics) {
-                                        OrderHandleDao.getInstance().insertOrderPic(url, orderDetail.getID(), "7");
+                                if (j < stepChildValue.size()) {
+                                    StepChildValueModel childValueModel = stepChildValue.get(j);
+                                    List<String> mPics = childValueModel.getPhotos();
+                                    if (mPics.isEmpty()) {
+                                        vals = childValueModel.getValue();
+                                    } else {
+                                        for (String url : mPics) {
+                                            OrderHandleDao.getInstance().insertOrderPic(url, orderDetail.getID(), "7");
+                                        }
                                     }
                                 }
                                 OrderHandleDao.getInstance().insertStepChildTitle(stepChild, vals,
