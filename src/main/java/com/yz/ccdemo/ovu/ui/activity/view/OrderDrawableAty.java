@@ -267,6 +267,7 @@ public class OrderDrawableAty extends BaseCommAty implements LogContract.View {
             } else {
                 for (Integer index : selectPosSet) {
                     if (pos == 110) {
+                        mSaveModel.setmWorkTypeId("");
                         if (index == 0) {
                             mSaveModel.setmIsPlayOrder("1");
                             logPresenter.getOrderTypeList(1);
