@@ -730,7 +730,7 @@ public class OrderExecuteAty extends BaseCommAty implements LogContract.View {
                 }else if(mContent.contains("app=equipment:")) {
                     // The id is the text after the first marker. For "x?app=equipment:42", mResult
                     // is "42".
-                    String []split=mContent.split("app=equipment:");
+                    String []split=mContent.split("app=equipment:", -1);
                     String  mResult = split[1];
                     Log.e("orderex: 1",mContent+"----"+mResult+"----"+equipment_id);
                     if(!isInteger(mResult+"")){
