@@ -336,6 +336,10 @@ public class PublishLogAty extends BaseCommAty
             checkWork();
 
             List<LogHandleListModel> lists = cModel.getTodoList();
+            mLogs.clear();
+            mLogs2.clear();
+            mLogAdp.notifyDataSetChanged();
+            mLogAdp2.notifyDataSetChanged();
 
             List<LogHandleListModel> data1 = new ArrayList<>();
             List<LogHandleListModel> data2 = new ArrayList<>();
