@@ -118,6 +118,7 @@ public class TrainAty extends BaseCommAty implements SwipyRefreshLayout.OnRefres
         // state below.
         if (!isLoadMore) {
             mTrains.clear();
+            mTrainAdp.notifyDataSetChanged();
         }
         if (data != null) {
             // This is an unchecked cast, so data must be a list of TrainModel.Train.
