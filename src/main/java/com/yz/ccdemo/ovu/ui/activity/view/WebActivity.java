@@ -55,6 +55,7 @@ public class WebActivity extends AppCompatActivity {
     protected void onResume() {
         if (progressWebView != null) {
             progressWebView.onResume();
+            progressWebView.resumeTimers();
         }
         super.onResume();
     }
