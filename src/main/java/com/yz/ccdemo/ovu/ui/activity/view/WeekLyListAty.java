@@ -230,6 +230,7 @@ public class WeekLyListAty extends BaseCommAty implements WeekLyContract.View,
                 // The backing list is cleared at once. updateViewWithLoadMore clears it again
                 // because this is not a load-more.
                 mWeeklys.clear();
+                mOrderAdp.notifyDataSetChanged();
                 loadData(false);
                 break;
             default:
