@@ -121,6 +121,9 @@ public class SelectEquipmentLocationActivity extends BaseActivity implements Sel
         adapter.setCallBack(new SelectEquipmentItemCallBack() {
             @Override
             public void selectEquipment(int position) {
+                if (position < 0 || position >= dataBeans.size()) {
+                    return;
+                }
                 // Only one item is selected at a time: every flag is cleared before the chosen one
                 // is set.
                 for (EquipmentList.DataBean dataBean : dataBeans) {
