@@ -80,8 +80,9 @@ public class SelectMattertActivity extends BaseActivity implements SelectMatterH
     private List<SelectMatterAdapter<SelectHouse>> adapters = new ArrayList<>();
     private List<List<SelectHouse>> datasList = new ArrayList<>();
     /**
-     * Built up as the user picks. The home text is appended at levels 1 and 2, while the id is
-     * overwritten by the latest level. It is sent over Rxbus when the user confirms.
+     * Built up as the user picks. At levels 1 and 2 the home text joins the picks of the earlier
+     * levels, while the id is overwritten by the latest level. It is sent over Rxbus when the user
+     * confirms.
      */
     private SelectHome selectHome = new SelectHome();
     private String bsfw;
@@ -214,9 +215,9 @@ public class SelectMattertActivity extends BaseActivity implements SelectMatterH
                         }
                         bsfw =adapters.get(1).getDatas().get(selectHouse.getPosition()).getText();
                         bsfwid =adapters.get(1).getDatas().get(selectHouse.getPosition()).getId();
-                        // Text is appended to whatever earlier picks produced. Tapping again at
-                        // the same level appends again instead of replacing the previous text.
-                        selectHome.setHome(selectHome.getHome()+bsfw);
+                        // Text joins the level-0 pick. Tapping again at the same level replaces
+                        // the previous text.
+                        selectHome.setHome(datasList.get(0).get(clickpositionFirst).getText()+bsfw);
                         selectHome.setId( bsfwid);
                         selectHome.setFloorId(bsfwid);
                         adapters.get(1).notifyDataSetChanged();
@@ -232,7 +233,7 @@ public class SelectMattertActivity extends BaseActivity implements SelectMatterH
                         }
                         bsfw =  adapters.get(2).getDatas().get(selectHouse.getPosition()).getText();
                         bsfwid = adapters.get(2).getDatas().get(selectHouse.getPosition()).getId();
-                        selectHome.setHome(selectHome.getHome()+bsfw);
+                        selectHome.setHome(datasList.get(0).get(clickpositionFirst).getText()+datasList.get(1).get(clickpositionSecond).getText()+bsfw);
                         selectHome.setId(bsfwid);
                         selectHome.setHouseId(bsfwid);
                         adapters.get(2).notifyDataSetChanged();
@@ -340,7 +341,7 @@ public class SelectMattertActivity extends BaseActivity implements SelectMatterH
             } else {
                 for (int k = 0; k < datasList.get(1).size(); k++) {
                     if (datasList.get(1).get(k).isSelcet()) {
-                        if (parkInfoByIds.get(clickpositionFirst).getNodes().get(k).getNodes().size() == 0) {
+                        if (parkInfoByIds.get(clickpositionFirst).getNodes().get(k).getNodes() == null || parkInfoByIds.get(clickpositionFirst).getNodes().get(k).getNodes().size() == 0) {
                             ToastUtils.showShort("\u8be5\u5206\u671f\u4e2d\u6ca1\u6709\u623f\u5c4b\u5185\u5bb9");
                             return;
                         }
@@ -465,11 +466,14 @@ public class SelectMattertActivity extends BaseActivity implements SelectMatterH
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode != RESULT_OK) return;
-        // Request 999 reloads from scratch. Every level list is dropped, so setFisrtlevel's
-        // datasList.get(0) needs initData to rebuild them first.
+        // Request 999 reloads from scratch. Every level list is emptied in place, so the adapters
+        // keep the same lists and setFisrtlevel can refill datasList.get(0).
         switch (requestCode) {
             case 999:
-                datasList.clear();
+                for (int i = 0; i < datasList.size(); i++) {
+                    datasList.get(i).clear();
+                    adapters.get(i).notifyDataSetChanged();
+                }
                 parkInfoByIds.clear();
                 presenter.getParkByID(getToken(), getParkId(), "3");
                 break;
