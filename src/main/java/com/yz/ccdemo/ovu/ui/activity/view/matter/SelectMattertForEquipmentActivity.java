@@ -225,9 +225,9 @@ public class SelectMattertForEquipmentActivity extends BaseActivity implements S
                         }
                         bsfw = adapters.get(1).getDatas().get(selectHouseRb.getPosition()).getText();
                         bsfwid = adapters.get(1).getDatas().get(selectHouseRb.getPosition()).getId();
-                        // Appends to the existing text. Clicking several buildings in turn
-                        // concatenates every name clicked.
-                        selectHome.setHome(selectHome.getHome() + bsfw);
+                        // Appends to the chosen stage's text, so only the last building clicked is
+                        // kept.
+                        selectHome.setHome(adapters.get(0).getDatas().get(clickpositionFirst).getText() + bsfw);
                         selectHome.setId(bsfwid);
                         selectHome.setFloorId(bsfwid);
                         adapters.get(1).notifyDataSetChanged();
@@ -497,10 +497,15 @@ public class SelectMattertForEquipmentActivity extends BaseActivity implements S
         if (RESULT_OK != resultCode) return;
 
         switch (requestCode) {
-            // Result code 999 requests a full reload. datasList is emptied, which removes the
-            // per-level lists that the later setFisrtlevel call relies on.
+            // Result code 999 requests a full reload. Each per-level list is emptied in place, so
+            // the adapters and the later setFisrtlevel call keep using the same lists.
             case 999:
-                datasList.clear();
+                for (List<SelectHouse> levelList : datasList) {
+                    levelList.clear();
+                }
+                for (SelectMatterAdapter<SelectHouse> levelAdapter : adapters) {
+                    levelAdapter.notifyDataSetChanged();
+                }
                 parkInfoByIds.clear();
                 presenter.getParkByID(getToken(), getParkId(), "3");
                 break;
