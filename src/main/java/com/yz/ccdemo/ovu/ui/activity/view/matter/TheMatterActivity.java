@@ -443,6 +443,9 @@ public class TheMatterActivity extends BaseActivity implements TheMatterContract
             showMatterType();
         }
         tvWorktype.setText(mSaveMatterModel.getWork_type());
+        if (!StringUtils.isEmpty(mSaveMatterModel.getUrgent_type())) {
+            IMPORTENT_LEVEL = mSaveMatterModel.getUrgent_type();
+        }
         showUrgent();
         tvProject.setText(StringUtils.isEmpty(Session.getProjectName()) ? "选择项目" : Session.getProjectName());
         mIntPicLayoutChildCount = mPicGLayout.getChildCount();
