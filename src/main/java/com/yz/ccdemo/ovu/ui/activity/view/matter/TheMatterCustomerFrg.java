@@ -169,6 +169,13 @@ public class TheMatterCustomerFrg extends BaseCommFrg implements TheMatterContra
                 showPics.addAll(Arrays.asList(mSaveMatterModel.getSave_pic().split(",")));
             }
             tvWorktype.setText(mSaveMatterModel.getWork_type());
+            addressId = mSaveMatterModel.getAddressId();
+            stageId = mSaveMatterModel.getStageId();
+            floorId = mSaveMatterModel.getFloorId();
+            houseId = mSaveMatterModel.getHouseId();
+            place = mSaveMatterModel.getPlace();
+            CUSTOMER_NAME = mSaveMatterModel.getGuest_name();
+            CUSTOMER_PHONE = mSaveMatterModel.getGuest_phone();
         }
         // The slot count is read from the inflated grid before the first redraw, and every later
         // redraw reuses it.
