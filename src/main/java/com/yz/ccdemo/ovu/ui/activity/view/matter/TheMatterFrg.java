@@ -229,11 +229,10 @@ public class TheMatterFrg extends BaseCommFrg implements AMapLocationListener, L
                 showPics.addAll(Arrays.asList(imgPaths));
             }
             tvWorktype.setText(mSaveMatterModel.getWork_type());
-
-            // This records the grid's child count, so setPicLayout clears those slots before
-            // refilling them with the restored photos.
-            mIntPicLayoutChildCount = mPicGLayout.getChildCount();
         }
+        // This records the grid's child count, so setPicLayout clears those slots before
+        // refilling them with the restored photos.
+        mIntPicLayoutChildCount = mPicGLayout.getChildCount();
         setPicLayout();
 
         initListener();
@@ -306,8 +305,11 @@ public class TheMatterFrg extends BaseCommFrg implements AMapLocationListener, L
             @Override
             public void onCameraChangeFinish(CameraPosition cameraPosition) {
                 // The address is looked up again once each camera move finishes. The pin is fixed
-                // to the screen, so after a pan it covers a new geographic point. This reads
-                // locationMarker, so it relies on the pin having already been added in onResume.
+                // to the screen, so after a pan it covers a new geographic point. A move that
+                // finishes before the pin is added in onResume is skipped.
+                if (locationMarker == null) {
+                    return;
+                }
                 searchLatlonPoint = new LatLonPoint(locationMarker.getPosition().latitude, locationMarker.getPosition().longitude);
                 geoAddress();
             }
@@ -430,7 +432,7 @@ public class TheMatterFrg extends BaseCommFrg implements AMapLocationListener, L
      */
     public void setPicLayout() {
         // Only the first mIntPicLayoutChildCount slots of the grid are cleared. That value is set
-        // only when a saved draft of type "0" was restored, and stays 0 otherwise.
+        // in initView to the grid's child count.
         for (int i = 0; i < mIntPicLayoutChildCount; i++) {//遍历删除资料图片
             RelativeLayout d = (RelativeLayout) mPicGLayout.getChildAt(i);
             if (d != null) {
@@ -749,6 +751,8 @@ public class TheMatterFrg extends BaseCommFrg implements AMapLocationListener, L
             // This drops the trailing comma. For example, "a,b," becomes "a,b".
             builder.deleteCharAt(builder.length() - 1);
             mSaveMatterModel.setSave_pic(builder.toString());
+        } else {
+            mSaveMatterModel.setSave_pic("");
         }
         OrderHandleDao.getInstance().insertHandleMatterId(mSaveMatterModel);
         ToastUtils.showShort("保存成功");
