@@ -746,6 +746,8 @@ public class TheMatterRepairFrg extends BaseCommFrg implements TheMatterContract
             //去掉掉最后的","
             idsBuilder.deleteCharAt(idsBuilder.length() - 1);
             mSaveMatterModel.setSave_pic(idsBuilder.toString());
+        } else {
+            mSaveMatterModel.setSave_pic("");
         }
         // Saved under matter type "3", the value onClick sets just before, which is what initView
         // checks when restoring.
