@@ -1,6 +1,7 @@
 package com.yz.ccdemo.ovu.ui.activity.view.signin;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.support.v7.widget.RecyclerView;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -61,12 +62,14 @@ public class CalendarAdapter extends RecyclerView.Adapter<CalendarAdapter.MyView
         private TextView tvDay;
         private RelativeLayout rlBg;
         private RelativeLayout rlSelectBg;
+        private Drawable mDefaultBg;
 
         public NormalViewHolder(View itemView) {
             super(itemView);
             tvDay = (TextView) itemView.findViewById(R.id.tv_day);
             rlBg = (RelativeLayout) itemView.findViewById(R.id.rl_bg);
             rlSelectBg = (RelativeLayout) itemView.findViewById(R.id.rl_select_bg);
+            mDefaultBg = rlBg.getBackground();
         }
 
 
@@ -79,6 +82,7 @@ public class CalendarAdapter extends RecyclerView.Adapter<CalendarAdapter.MyView
             //根据状态设置背景，状态2~5保持原背景
             switch (item.getStatus()) {
                 case 2:
+                    rlBg.setBackgroundDrawable(mDefaultBg);
                     break;
                 case 1:
                     rlBg.setBackgroundResource(R.drawable.shape_stroke_ffebac6c_circle_w30_h30);
@@ -87,6 +91,7 @@ public class CalendarAdapter extends RecyclerView.Adapter<CalendarAdapter.MyView
                     rlBg.setBackgroundDrawable(null);
                     break;
                 case 3:
+                    rlBg.setBackgroundDrawable(mDefaultBg);
                     break;
                 case 8:
                     rlBg.setBackgroundResource(R.drawable.shape_stroke_ffebac6c_circle_w30_h30);                    break;
@@ -94,8 +99,10 @@ public class CalendarAdapter extends RecyclerView.Adapter<CalendarAdapter.MyView
                     rlBg.setBackgroundDrawable(null);
                     break;
                 case 5:
+                    rlBg.setBackgroundDrawable(mDefaultBg);
                     break;
                 case 4:
+                    rlBg.setBackgroundDrawable(mDefaultBg);
                     break;
                 case 0:
                     rlBg.setBackgroundDrawable(null);
