@@ -63,8 +63,8 @@ public class CalendarView extends LinearLayout implements OnDateItemClickListene
      * 选中某天
      */
     public void notifyDaySelected(CalendarMarkerBox box){
-        // Page 0 is never refreshed here, even when it is the visible month.
-        if (mViewPager.getCurrentItem() <= 0) {
+        // Nothing is refreshed until the month pages have been added.
+        if (mViewPager.getCurrentItem() >= mCalendarPageViewList.size()) {
             return;
         }
         CalendarPageView calendarPageView = mCalendarPageViewList.get(mViewPager.getCurrentItem());
