@@ -152,14 +152,16 @@ public class SignCalendarActivity extends BaseCommAty implements View.OnClickLis
                 Date date2 = null;
                 try {
                     date1 = new Date();
-                    date2 = sdf.parse(dateIndex.getDate());
+                    if (dateIndex.getDate() != null) {
+                        date2 = sdf.parse(dateIndex.getDate());
+                    }
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
                 // date2 is midnight of the tapped day, so today still passes; only days after
                 // today are refused.
-                if (!date1.before(date2)) {
-                    if (dateIndex.getDate() != null) {
+                if (date2 == null || !date1.before(date2)) {
+                    if (date2 != null) {
                         Log.e("devlog: ", "httpGetSignOneDay" + dateIndex.getDate());
                         httpGetSignOneDay(dateIndex.getDate());
                     } else {
