@@ -49,7 +49,9 @@ public class SignDetailActivity extends BaseCommAty implements View.OnClickListe
         super.onResume();
         StatusBarUtil.setStatusBarColor(aty, R.color.bk);
         dates=new ArrayList<>();
-        initHttp(format);
+        if (format != null) {
+            initHttp(format);
+        }
     }
 
     @Override
