@@ -161,6 +161,9 @@ public class SignInActivity extends BaseActivity implements SignInAndLocationCon
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null && savedInstanceState.getString("temp_file_path") != null) {
+            tempFile = new File(savedInstanceState.getString("temp_file_path"));
+        }
         // The MapView must get every lifecycle call, in step with the activity, starting here with
         // the saved state.
         mMapView.onCreate(savedInstanceState);
@@ -550,6 +553,9 @@ public class SignInActivity extends BaseActivity implements SignInAndLocationCon
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         mMapView.onSaveInstanceState(outState);
+        if (tempFile != null) {
+            outState.putString("temp_file_path", tempFile.getAbsolutePath());
+        }
     }
 
     @Override
