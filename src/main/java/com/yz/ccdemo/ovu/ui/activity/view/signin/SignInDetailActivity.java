@@ -70,6 +70,9 @@ public class SignInDetailActivity extends BaseActivity implements SignInAndLocat
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null && savedInstanceState.getString("tempFile") != null) {
+            tempFile = new File(savedInstanceState.getString("tempFile"));
+        }
     }
 
     @Override
@@ -303,8 +306,7 @@ public class SignInDetailActivity extends BaseActivity implements SignInAndLocat
 
             //调用系统拍照
             case 112:
-                // tempFile is null if createImageFile failed or the activity was recreated while
-                // the camera was open, and then this line throws.
+                // tempFile is null if createImageFile failed, and then this line throws.
                 if (tempFile.exists()) {
                     String path = tempFile.getAbsolutePath();
                     if (!TextUtils.isEmpty(path)) {
@@ -451,6 +453,9 @@ public class SignInDetailActivity extends BaseActivity implements SignInAndLocat
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
+        if (tempFile != null) {
+            outState.putString("tempFile", tempFile.getAbsolutePath());
+        }
     }
 
     @Override
