@@ -363,14 +363,21 @@ public class EmergencyOrderExecuteActivity extends BaseActivity implements Order
                     if (result.contains("app=equipment:")) {
                         String[] parts = result.split("app=equipment:");
                         // isInteger also matches an empty string and a lone sign. That means
-                        // Long.valueOf below can still throw for input such as "app=equipment:"
-                        // followed by "-". Text after a second marker is dropped by the split.
+                        // Long.valueOf below can still reject input such as "app=equipment:"
+                        // followed by "-", which is then treated as a non-system code. Text after
+                        // a second marker is dropped by the split.
                         if (parts.length < 2 || !isInteger(parts[1])) {//非系统二维码
                             Log.e("sysm: 2", result);
                             ToastUtils.showShort("非系统设备二维码");
                             return;
                         }
-                        equipment_id = Long.valueOf(parts[1]);
+                        try {
+                            equipment_id = Long.valueOf(parts[1]);
+                        } catch (NumberFormatException e) {
+                            Log.e("sysm: 2", result);
+                            ToastUtils.showShort("非系统设备二维码");
+                            return;
+                        }
                         presenter.getEquipmentDetail(equipment_id);
                     } else {
                         ToastUtils.showShort("非系统设备二维码");
