@@ -704,8 +704,7 @@ public class OrderProgressActivity extends BaseActivity implements OrderProgress
                         llParent7.setVisibility(View.VISIBLE);
                         // PHOTO is a comma-separated list. The number of commas plus one gives the
                         // number of parts. For example "a,b,c" has 2 commas and gives 3 entries.
-                        // Empty parts are kept, but trailing empty parts are dropped by split,
-                        // which fewer entries do not need.
+                        // Empty parts are kept, trailing ones included.
                         if (bean.getPHOTO().contains(",")) {
                             /*转成数组判断之前符号个数*/
                             char[] strChar = bean.getPHOTO().toCharArray();
@@ -720,7 +719,7 @@ public class OrderProgressActivity extends BaseActivity implements OrderProgress
                                 mlist.add(bean.getPHOTO());
                             } else if (bd > 0) {
                                 for (int k = 0; k < bd + 1; k++) {
-                                    mlist.add(bean.getPHOTO().split(",")[k]);
+                                    mlist.add(bean.getPHOTO().split(",", -1)[k]);
                                 }
                             }
                         } else {
