@@ -165,9 +165,9 @@ public class SelectPeopleActivity extends BaseActivity implements SelectPeopleCo
                 // getStringExtra returns null when "WORKTYPE_ID" is absent, and equals would then
                 // throw, so callers launching types 0, 1, 3 or 4 must supply it.
                 if (getIntent().getStringExtra("WORKTYPE_ID").equals("2")) {
-                    // Only this path takes the source user from the "SOURCE_PERSON" extra; string
-                    // concatenation turns a missing extra into "null". All other paths use the
-                    // logged-in user id.
+                    // Type 0 (here and with a name) takes the source user from the "SOURCE_PERSON"
+                    // extra; string concatenation turns a missing extra into "null". The other
+                    // types use the logged-in user id.
                     map.put("sourceUserId", ""+getIntent().getStringExtra("SOURCE_PERSON"));
                 }
                 presenter.getPeople(currentIndex, 20, map);
@@ -209,7 +209,7 @@ public class SelectPeopleActivity extends BaseActivity implements SelectPeopleCo
                 map.put("personType", personType);
                 map.put("deptId", Session.getDeptId());
                 if (getIntent().getStringExtra("WORKTYPE_ID").equals("2")) {
-                    map.put("sourceUserId", Session.getUserId());
+                    map.put("sourceUserId", ""+getIntent().getStringExtra("SOURCE_PERSON"));
                 }
                 presenter.getPeople(currentIndex, 20, map);
             } else if (getIntent().getIntExtra("peopletype", -1) == 1) {
@@ -259,6 +259,7 @@ public class SelectPeopleActivity extends BaseActivity implements SelectPeopleCo
                 // previous query are not appended to.
                 currentIndex = 0;
                 datas = new ArrayList<>();
+                isSelect = false;
                 Log.e("devuser: ", "textwatch--" + charSequence);
                 name = charSequence.toString();
                 getIntent().getStringExtra("PARK_ID");
@@ -286,6 +287,7 @@ public class SelectPeopleActivity extends BaseActivity implements SelectPeopleCo
                 // rows. The spinner is stopped right away, not when the request finishes.
                 datas = new ArrayList<>();
                 currentIndex = 0;
+                isSelect = false;
                 initData();
                 refreshLayout.onRefreshComplete();
             }
