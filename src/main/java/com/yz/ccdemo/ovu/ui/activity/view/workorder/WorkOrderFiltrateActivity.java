@@ -251,11 +251,12 @@ public class WorkOrderFiltrateActivity extends BaseActivity implements WorkTypeC
         idFlowlayout3.setOnTagClickListener(new TagFlowLayout.OnTagClickListener() {
             @Override
             public boolean onTagClick(View view, int position, FlowLayout parent) {
-                // Only type 0 maps a tapped tag to a status code; other types leave UNIT_STATU
+                // Types 0 and 1 map a tapped tag to a status code; other types leave UNIT_STATU
                 // unchanged.
                 if (workOrdertype == 0) {
                     UNIT_STATU = mVals3UNIT_STATU[position];
                 } else if (workOrdertype == 1) {
+                    UNIT_STATU = mVals3UNIT_STATU[position];
                 } else if (workOrdertype == 2) {
                 }
                 // Returning false lets the flow layout go on with its normal selection handling.
