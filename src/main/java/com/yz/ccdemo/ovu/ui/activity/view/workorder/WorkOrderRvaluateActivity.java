@@ -85,6 +85,14 @@ public class WorkOrderRvaluateActivity extends BaseActivity implements WorkEvalu
     }
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (tempFile != null)
+            outState.putString("key_temp_file", tempFile.getAbsolutePath());
+        outState.putStringArrayList("key_show_pics", showPics);
+    }
+
+    @Override
     public void initLayout() {
         setContentView(R.layout.activity_work_order_rvaluate);
     }
@@ -98,6 +106,16 @@ public class WorkOrderRvaluateActivity extends BaseActivity implements WorkEvalu
         // The child count is read once from the inflated layout, so the grid's slots are fixed and
         // at most that many pictures can be shown.
         mIntPicLayoutChildCount = mPicGLayout.getChildCount();
+        if (savedInstanceState != null) {
+            String tempPath = savedInstanceState.getString("key_temp_file");
+            if (tempPath != null) {
+                tempFile = new File(tempPath);
+                mCurrentPhotoPath = tempPath;
+            }
+            ArrayList<String> savedPics = savedInstanceState.getStringArrayList("key_show_pics");
+            if (savedPics != null)
+                showPics = savedPics;
+        }
         setPicLayout();
     }
 
