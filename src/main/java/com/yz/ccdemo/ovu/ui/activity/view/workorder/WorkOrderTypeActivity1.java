@@ -226,6 +226,7 @@ public class WorkOrderTypeActivity1 extends BaseCommAty implements LogContract.V
             }
 
         }
+        idFlowlayout2.getAdapter().notifyDataChanged();
 
     }
 
