@@ -338,8 +338,8 @@ public class ExpandableAdapter extends BaseExpandableListAdapter {
             tvName.setText(stepChildBean.getDESCRIPTION());  //提示
             final TextView tvOksb = view.findViewById(R.id.tv_oksbid);  //设备显示id
 
-            // getStepInfoAnswer() is used here with no null check, unlike the other branches.
-            tvOksb.setText(stepChildBean.getStepInfoAnswer().getValue());
+            // With no saved answer the text is empty, so the scan prompt below is shown.
+            tvOksb.setText(stepInfoAnswer != null ? stepInfoAnswer.getValue() : "");
 
             // Only these two exact status strings keep their text and get a colour; any other
             // value is replaced by the scan prompt.
@@ -417,10 +417,9 @@ public class ExpandableAdapter extends BaseExpandableListAdapter {
                 if (in == 0) {
                     mItems.add(stepChildBean.getOPTIONS_LIST());
                 } else if (in > 0) {
-                    // Takes in+1 pieces from split. Trailing empty pieces are dropped by
-                    // String.split, so "A;B;" counts 2 separators but splits to 2 pieces, and
-                    // index 2 throws.
-                    for (int k = 0; k < (in + 1); k++) {
+                    // Takes every piece from split. Trailing empty pieces are dropped by
+                    // String.split, so "A;B;" counts 2 separators but gives 2 items.
+                    for (int k = 0; k < stepChildBean.getOPTIONS_LIST().split(PUNCTUATION[i]).length; k++) {
                         mItems.add(stepChildBean.getOPTIONS_LIST().split(PUNCTUATION[i])[k]);
                     }
                 }
