@@ -72,8 +72,15 @@ public class PartsAdapter<T> extends CommonAdapter<T> {
             final PartsList.ListBean listBean = (PartsList.ListBean) t;
             final CheckBox checkBox = holder.getView(R.id.checkbox);
 
-            // The listener is attached before setChecked below, so restoring a recycled row's
-            // state can itself fire it for this position.
+            // Positions beyond the initial list default to unchecked.
+            if (map.get(position) == null) {
+                map.put(position, false);
+            }
+            // The listener is attached after setChecked, so restoring a recycled row's state
+            // does not fire it for this position.
+            checkBox.setOnCheckedChangeListener(null);
+            checkBox.setChecked(map.get(position));
+            holder.getView(R.id.et_parts_count).setVisibility(map.get(position) ? View.VISIBLE : View.INVISIBLE);
             checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
@@ -98,11 +105,6 @@ public class PartsAdapter<T> extends CommonAdapter<T> {
                     }
                 }
             });
-            // Positions beyond the initial list default to unchecked.
-            if (map.get(position) == null) {
-                map.put(position, false);
-            }
-            checkBox.setChecked(map.get(position));
             holder.setText(R.id.tv_partposition, listBean.getPosition().equals("") ? "" : listBean.getPosition());
             holder.setText(R.id.tv_partname, listBean.getPartsName().equals("") ? "" : listBean.getPartsName());
 
