@@ -36,6 +36,10 @@ public class PartsAdp extends BaseQuickAdapter<PartsList.ListBean, BaseViewHolde
 
             // Set before this bind's watcher is added, so restoring the count does not pass
             // through it.
+            Object oldWatcher = et.getTag(R.id.et_parts_count);
+            if (oldWatcher instanceof TextWatcher) {
+                et.removeTextChangedListener((TextWatcher) oldWatcher);
+            }
             et.setText(item.getPartsCount());
             if (item.getChecked()) {
                 partCheckBox.setChecked(true);
@@ -46,7 +50,7 @@ public class PartsAdp extends BaseQuickAdapter<PartsList.ListBean, BaseViewHolde
                 et.setVisibility(View.INVISIBLE);
             }
 
-            et.addTextChangedListener(new TextWatcher() {
+            TextWatcher watcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -59,12 +63,17 @@ public class PartsAdp extends BaseQuickAdapter<PartsList.ListBean, BaseViewHolde
                         item.setPartsCount("");
                     } else {
                         // Any zero value is stored as no count: "0" and "00" both give "", while
-                        // "12" is stored as typed. parseInt throws NumberFormatException on text
-                        // that is not an int, such as anything above 2147483647.
-                        if (Integer.parseInt(input) == 0) {
+                        // "12" is stored as typed. Text that is not an int, such as anything
+                        // above 2147483647, is stored as no count too, since the counts are
+                        // added up as ints when confirmed.
+                        try {
+                            if (Integer.parseInt(input) == 0) {
+                                item.setPartsCount("");
+                            } else {
+                                item.setPartsCount(s + "");
+                            }
+                        } catch (NumberFormatException e) {
                             item.setPartsCount("");
-                        } else {
-                            item.setPartsCount(s + "");
                         }
                     }
 
@@ -73,7 +82,9 @@ public class PartsAdp extends BaseQuickAdapter<PartsList.ListBean, BaseViewHolde
                 @Override
                 public void afterTextChanged(Editable editable) {
                 }
-            });
+            };
+            et.addTextChangedListener(watcher);
+            et.setTag(R.id.et_parts_count, watcher);
         }
     }
 }
