@@ -65,6 +65,7 @@ public class PartsSecondAdapter<T> extends CommonAdapter<T> {
             final PartsList.ListBean listBean = (PartsList.ListBean) t;
 
             // The bean decides the checked state, not map.
+            ((CheckBox) holder.getView(R.id.checkbox)).setOnCheckedChangeListener(null);
             holder.setChecked(R.id.checkbox, listBean.getChecked());
 
             holder.setText(R.id.tv_partposition, listBean.getPosition().equals("") ? "" : listBean.getPosition());
