@@ -191,10 +191,12 @@ public class SignDetailAdapter extends BaseAdapter {
                             }
                         });
                     }
-                    // With an empty description tv5 keeps its previous text, which on a recycled
-                    // row belongs to another record.
+                    // With an empty description tv5 is hidden, so a recycled row does not show
+                    // another record's text.
                     if (!StringUtils.isEmpty(item1.getDESCRIPTION())) {
                         vh01.tv5.setText("备注：" + item1.getDESCRIPTION());
+                    } else {
+                        vh01.tv5.setVisibility(View.GONE);
                     }
                 } else {
                     vh01.tv4.setVisibility(View.GONE);
