@@ -3,6 +3,7 @@ package com.yz.ccdemo.ovu.ui.adapter;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.widget.ImageView;
 
 import com.yz.ccdemo.ovu.R;
 import com.yz.ccdemo.ovu.callback.OverseeClickCallBack;
@@ -80,8 +81,7 @@ public class WorkOrderAdapter<T> extends CommonAdapter<T> {
             // IS_ASSISTANCE_PERSON 1 replaces the status with "协助查看". Values other than 0 and 1
             // leave tv_type and the icon unchanged.
             if (dataBean.getIS_ASSISTANCE_PERSON() == 0){//不是协助人员
-                // Statuses not listed here (such as 2, 3 or 6) set neither the text nor the icon,
-                // so a recycled row keeps the previous item's status.
+                // Statuses not listed here (such as 2, 3 or 6) clear the text and the icon.
                 if (dataBean.getUNIT_STATUS() == 0) {//0待派发
                     holder.setText(R.id.tv_type, "待派发");
                     holder.setImageResource(R.id.iv_workorder_status, R.mipmap.stayout);
@@ -100,6 +100,9 @@ public class WorkOrderAdapter<T> extends CommonAdapter<T> {
                 } else if (dataBean.getUNIT_STATUS() == 8) {//8已关闭
                     holder.setText(R.id.tv_type, "已关闭");
                     holder.setImageResource(R.id.iv_workorder_status, R.mipmap.closed);
+                } else {
+                    holder.setText(R.id.tv_type, "");
+                    ((ImageView) holder.getView(R.id.iv_workorder_status)).setImageDrawable(null);
                 }
             }else if(dataBean.getIS_ASSISTANCE_PERSON() == 1){
                 holder.setText(R.id.tv_type, "协助查看");
@@ -192,7 +195,7 @@ public class WorkOrderAdapter<T> extends CommonAdapter<T> {
             } else {
                 holder.setVisible(R.id.tv_isequipment, false);
             }
-            // Statuses not listed here leave tv_type and the icon from the previous bind.
+            // Statuses not listed here clear tv_type and the icon.
             if (listBean.getUNIT_STATUS() == 0) {//0待派发
                 holder.setText(R.id.tv_type, "待派发");
                 holder.setImageResource(R.id.iv_workorder_status, R.mipmap.stayout);
@@ -211,6 +214,9 @@ public class WorkOrderAdapter<T> extends CommonAdapter<T> {
             } else if (listBean.getUNIT_STATUS() == 8) {//8已关闭
                 holder.setText(R.id.tv_type, "已关闭");
                 holder.setImageResource(R.id.iv_workorder_status, R.mipmap.closed);
+            } else {
+                holder.setText(R.id.tv_type, "");
+                ((ImageView) holder.getView(R.id.iv_workorder_status)).setImageDrawable(null);
             }
             //设置地点位置
             holder.setText(R.id.tv_position, listBean.getPARK_NAME());
