@@ -3,6 +3,7 @@ package com.yz.ccdemo.ovu.ui.fragment;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.ListView;
 
 import com.elvivia.lib_comview.utils.StringUtils;
@@ -78,7 +79,7 @@ public class TestFragment extends BaseCommFrg {
                 // assist view regardless of status.
                 if (IS_ASSISTANCE_PERSON == 0) {
                     // Only statuses 0, 1, 4, 5, 7 and 8 set a label and icon here; other values
-                    // set neither.
+                    // clear both.
                     if (unitStatus == 0) {
                         holder.setText(R.id.tv_type, "待派发");
                         holder.setImageResource(R.id.iv_workorder_status, R.mipmap.stayout);
@@ -97,6 +98,9 @@ public class TestFragment extends BaseCommFrg {
                     } else if (unitStatus == 8) {
                         holder.setText(R.id.tv_type, "已关闭");
                         holder.setImageResource(R.id.iv_workorder_status, R.mipmap.closed);
+                    } else {
+                        holder.setText(R.id.tv_type, "");
+                        ((ImageView) holder.getViewById(R.id.iv_workorder_status)).setImageDrawable(null);
                     }
                 } else if (IS_ASSISTANCE_PERSON == 1) {
                     holder.setText(R.id.tv_type, "协助查看");
