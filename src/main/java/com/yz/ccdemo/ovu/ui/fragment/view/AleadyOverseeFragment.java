@@ -265,11 +265,11 @@ public class AleadyOverseeFragment extends BaseFragment implements OverseeContra
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK) {
             // Only a RESULT_OK result for request code 999 starts a reload, and that reload uses
-            // the "DDB" type.
+            // the "YDB" type.
             if (requestCode == 999) {
                 currentIndex = 0;
                 datas = new ArrayList<>();
-                presenter.getOverseeListMap("DDB", currentIndex, false);
+                presenter.getOverseeListMap("YDB", currentIndex, false);
             }
         }
     }
