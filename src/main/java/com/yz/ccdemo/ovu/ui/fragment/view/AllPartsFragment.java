@@ -145,7 +145,7 @@ public class AllPartsFragment extends BaseFragment implements AllPartsContract.V
         // Asks for the page held in currentIndex; setData appends the result, so the counter must
         // already have advanced or the same page is appended twice.
         rvAllParts.setOnLoadMoreListener(() -> {
-            presenter.getPjData(parkId, currentIndex + "","");
+            presenter.getPjData(parkId, currentIndex + "",etPj.getText().toString().trim());
         });
 
         etPj.setOnEditorActionListener(new TextView.OnEditorActionListener() {
@@ -191,9 +191,9 @@ public class AllPartsFragment extends BaseFragment implements AllPartsContract.V
                     //之前添加过配件
                     //传过来的是这个配件的数量
                     for (PartsList.ListBean bean1 : datasList) {
-                        // Compared with ==, so this matches by value only if getPartsId returns a
-                        // primitive.
-                        if (bean1.getPartsId() == bean.getPartsId()) {
+                        // Compared by the string value of getPartsId, so boxed and primitive ids
+                        // both match by value.
+                        if (String.valueOf(bean1.getPartsId()).equals(String.valueOf(bean.getPartsId()))) {
                             //如果数量为空 移除
                             if (TextUtils.isEmpty(count)) {
                                 // Removing inside the for-each is followed at once by return, so
@@ -217,7 +217,7 @@ public class AllPartsFragment extends BaseFragment implements AllPartsContract.V
                 //在选中配件中移除
                 if (!datasList.isEmpty()) {
                     for (PartsList.ListBean bean1 : datasList) {
-                        if (bean1.getPartsId() == bean.getPartsId()) {
+                        if (String.valueOf(bean1.getPartsId()).equals(String.valueOf(bean.getPartsId()))) {
                             //只剩一个的话直接clear
                             if (datasList.size() == 1) {
                                 datasList.clear();
