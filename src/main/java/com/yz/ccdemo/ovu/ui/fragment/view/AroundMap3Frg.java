@@ -180,8 +180,8 @@ public class AroundMap3Frg extends BaseCommFrg
     }
 
     /**
-     * Each non-null fix also adds a fresh marker and keeps only the newest one in mLocationMarker;
-     * earlier location markers stay on the map until aMap.clear runs.
+     * Each non-null fix replaces the previous location marker with a fresh one kept in
+     * mLocationMarker.
      */
     @Override
     public void onMyLocationChange(Location location) {
@@ -189,6 +189,9 @@ public class AroundMap3Frg extends BaseCommFrg
         if (location != null) {
             mLocationLat = location.getLatitude();
             mLocationLon = location.getLongitude();
+            if (mLocationMarker != null) {
+                mLocationMarker.remove();
+            }
             mLocationMarker = aMap.addMarker(addLocatOption());
         }
     }
@@ -211,8 +214,9 @@ public class AroundMap3Frg extends BaseCommFrg
 
     /**
      * Finds the point whose marker matches the one tapped. In type 2 a tapped info window opens
-     * the detail screen only while mRules is empty, and a tapped icon asks the server for every
-     * route sharing the point only when the point is flagged as a duplicate.
+     * the detail screen for a point that is not a duplicate or while mRules is empty, and a tapped
+     * icon asks the server for every route sharing the point only when the point is flagged as a
+     * duplicate.
      */
     public void clickMarker(Marker marker, boolean isClickInfoWindow) {
         if (type == 1) {
@@ -231,7 +235,7 @@ public class AroundMap3Frg extends BaseCommFrg
                             if (isClickInfoWindow) { // 点击详情
                                 // 点位ID
                                 insPointId = pointModel.getInsPointId();
-                                if (mRules.isEmpty()) {
+                                if (mRules.isEmpty() || pointModel.getIsDuplicate() != 1) {
                                     Intent intent = new Intent(frg, AroundMapDetailAty.class);
                                     intent.putExtra("type", 2);
                                     // 任务ID
