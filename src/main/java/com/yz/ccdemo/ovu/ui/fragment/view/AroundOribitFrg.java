@@ -694,6 +694,9 @@ public class AroundOribitFrg extends BaseCommFrg implements AroundContract.View,
                             if (result != null && result.getPaths() != null) {
                                 if (result.getPaths().size() > 0) {
                                     // Only the first returned path is drawn.
+                                    if (!isAdded()) {
+                                        return;
+                                    }
                                     WalkPath walkPath = result.getPaths().get(0);
                                     WalkRouteOverlay walkRouteOverlay = new WalkRouteOverlay(
                                             frg, aMap, walkPath,
@@ -745,6 +748,9 @@ public class AroundOribitFrg extends BaseCommFrg implements AroundContract.View,
                         if (rCode == AMapException.CODE_AMAP_SUCCESS) {
                             if (result != null && result.getPaths() != null) {
                                 if (result.getPaths().size() > 0) {
+                                    if (!isAdded()) {
+                                        return;
+                                    }
                                     WalkPath walkPath = result.getPaths().get(0);
                                     WalkRouteOverlay walkRouteOverlay = new WalkRouteOverlay(
                                             frg, aMap, walkPath,
@@ -792,6 +798,9 @@ public class AroundOribitFrg extends BaseCommFrg implements AroundContract.View,
                         if (rCode == AMapException.CODE_AMAP_SUCCESS) {
                             if (result != null && result.getPaths() != null) {
                                 if (result.getPaths().size() > 0) {
+                                    if (!isAdded()) {
+                                        return;
+                                    }
                                     WalkPath walkPath = result.getPaths().get(0);
                                     WalkRouteOverlay walkRouteOverlay = new WalkRouteOverlay(
                                             frg, aMap, walkPath,
