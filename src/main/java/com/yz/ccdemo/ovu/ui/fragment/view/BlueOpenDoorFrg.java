@@ -102,6 +102,7 @@ public class BlueOpenDoorFrg extends BaseCommFrg implements SwipyRefreshLayout.O
                     view.setText("已开门");
                     view.setBackgroundResource(R.color.white);
                     view.setTextColor(getResources().getColor(R.color.color_25a24e));
+                    view.setOnClickListener(null);
                 }else {
                     view.setText("开门");
                     view.setBackgroundResource(R.drawable.shape_bg_green);
