@@ -234,9 +234,10 @@ public class ClosedFragment extends BaseFragment implements WorkOrderContract.Vi
         if (resultCode != Activity.RESULT_OK) { // 回退
             return;
         }
-        // Only request 999 with RESULT_OK reloads, at the current page index without resetting the
-        // list.
+        // Only request 999 with RESULT_OK reloads, restarting from page 0 with a new list.
         if (requestCode == 999) {
+            currentIndex = 0;
+            datas = new ArrayList<>();
             presenter.getWorkOrderList(20, currentIndex, "YGB");
         }
     }
