@@ -39,9 +39,8 @@ public class DecManagementFrg extends BaseCommFrg {
         // A limit of 2 keeps both pages alive, so switching tabs does not rebuild them.
         mCricleVp.setOffscreenPageLimit(2);
         mCircleTab.setShouldExpand(false);
-        // Uses getFragmentManager, so the pages live in the same manager as this fragment, not in
-        // a child manager.
-        mCircleVpAdapter = new CircleVpAdapter(getFragmentManager());
+        // Uses getChildFragmentManager, so the pages live in this fragment's child manager.
+        mCircleVpAdapter = new CircleVpAdapter(getChildFragmentManager());
         mCricleVp.setAdapter(mCircleVpAdapter);
         //绑定ViewPager
         mCircleTab.setViewPager(mCricleVp);
