@@ -199,10 +199,9 @@ public class DecManagerListFrg extends BaseCommFrg implements AdapterView.OnItem
         dataStatus(4);
         if (mSwipyRefreshLayout != null) {
             mSwipyRefreshLayout.setRefreshing(false);
+            // The layout is shown again only while views are bound.
+            mSwipyRefreshLayout.setVisibility(View.VISIBLE);
         }
-        // This dereferences the layout without the null check above, so it must only be reached
-        // while views are bound.
-        mSwipyRefreshLayout.setVisibility(View.VISIBLE);
         // A non-loadmore result replaces the list; a loadmore result is appended after the
         // existing orders.
         if (!loadmore) {
@@ -226,7 +225,9 @@ public class DecManagerListFrg extends BaseCommFrg implements AdapterView.OnItem
         // the data was null.
         if (mOrders.isEmpty()) {
             dataStatus(3);
-            mSwipyRefreshLayout.setVisibility(View.GONE);
+            if (mSwipyRefreshLayout != null) {
+                mSwipyRefreshLayout.setVisibility(View.GONE);
+            }
         }
     }
 
