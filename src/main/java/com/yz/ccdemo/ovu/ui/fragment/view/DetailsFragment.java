@@ -157,7 +157,7 @@ public class DetailsFragment extends BaseFragment implements DetailsFraContract.
             presenter.getWorkUnitData(id,20,currentIndex);
 
         });
-        // This subscription is kept in busSubscription but is never disposed in the shown code.
+        // This subscription is kept in busSubscription and disposed in onDestroy.
         busSubscription = Rxbus.getDefault().toObservable().subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
@@ -176,6 +176,14 @@ public class DetailsFragment extends BaseFragment implements DetailsFraContract.
     private String startTime = "";
     private String endTime = "";
     private String UNITSTATUS="";
+
+    @Override
+    public void onDestroy() {
+        if (busSubscription != null && !busSubscription.isDisposed()) {
+            busSubscription.dispose();
+        }
+        super.onDestroy();
+    }
 
     @Override
     public void setupFraComponent() {
