@@ -58,10 +58,13 @@ public class DycodeOpenDoorFrg
      */
     private List<BlueDoorModel> mSaveLock = new ArrayList<>();
     /**
-     * Adapter position of the last tapped door, used to mark that entry opened when the code
-     * arrives.
+     * Adapter position of the last tapped door.
      */
     private int mSaveIndex;
+    /**
+     * Bluetooth MAC of the last tapped door, used to mark that entry opened when the code arrives.
+     */
+    private String mSaveMac;
     private CommonAdapter<BlueDoorModel> mBlueAdp;
     /**
      * Request body of the last code request, forwarded to ShowChangeCodeAty.
@@ -150,6 +153,7 @@ public class DycodeOpenDoorFrg
                         // The position is read at click time, not bind time, so it follows the row
                         // if the list changed.
                         mSaveIndex=holder.getPosition();
+                        mSaveMac=model.getDeviceBlueMac();
                         mSaveJson = returnJson1(model);
                         mDoorPresenter.getChangeCode(mSaveJson);
                     });
@@ -279,6 +283,7 @@ public class DycodeOpenDoorFrg
         {
             // Cleared before the empty check, so an empty answer also drops earlier rows.
             mSaveLock.clear();
+            mBlueAdp.notifyDataSetChanged();
             List<BlueDoorModel> list= (List<BlueDoorModel>) data;
             if (list.isEmpty())
             {
@@ -292,9 +297,11 @@ public class DycodeOpenDoorFrg
         } else if (TextUtils.equals(tag,"get_change_code"))
         {
             SVProgressHUD.showSuccessWithStatus(frg, "动态密码获取成功");
-            // Relies on mSaveIndex still being in range; a refresh between tap and reply can shift
-            // or shrink the list.
-            mSaveLock.get(mSaveIndex).setOpen(true);
+            // Matches by MAC, since a refresh between tap and reply can shift or shrink the list.
+            for (BlueDoorModel door : mSaveLock)
+            {
+                if (TextUtils.equals(door.getDeviceBlueMac(), mSaveMac)) door.setOpen(true);
+            }
             mBlueAdp.notifyDataSetChanged();
             final BlueDoorModel model= (BlueDoorModel) data;
             // Waits 2000 ms so the success message shows before the password screen opens.
