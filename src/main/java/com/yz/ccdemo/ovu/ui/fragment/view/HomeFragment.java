@@ -1,6 +1,7 @@
 package com.yz.ccdemo.ovu.ui.fragment.view;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
@@ -378,8 +379,11 @@ public class HomeFragment extends BaseFragment implements HomeFraContract.View,
         // tvMark doubles as a status marker. Its exact text ("定位失败", "天气不详" or a weather string)
         // decides what a tap on it does in onClick.
         tvMark.setText("开始定位...");
-        // Each call creates a new client. The client from an earlier call is replaced but not
-        // destroyed here.
+        // Each call creates a new client. The client from an earlier call is destroyed before it
+        // is replaced.
+        if (null != locationClient) {
+            locationClient.onDestroy();
+        }
         locationClient = new AMapLocationClient(mContext);
 
         locationOption = getDefaultOption();
@@ -459,7 +463,11 @@ public class HomeFragment extends BaseFragment implements HomeFraContract.View,
     @Override
     public void onWeatherLiveSearched(final LocalWeatherLiveResult weatherLiveResult, final int rCode) {
         // The search callback is moved onto the UI thread because it writes to views.
-        getActivity().runOnUiThread(new Runnable() {
+        Activity activity = getActivity();
+        if (activity == null) {
+            return;
+        }
+        activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 // 1000 is the success code of the AMap search API. Any other code, or an empty
@@ -481,7 +489,11 @@ public class HomeFragment extends BaseFragment implements HomeFraContract.View,
 
     @Override
     public void onWeatherForecastSearched(final LocalWeatherForecastResult weatherForecastResult, final int rCode) {
-        getActivity().runOnUiThread(new Runnable() {
+        Activity activity = getActivity();
+        if (activity == null) {
+            return;
+        }
+        activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 if (rCode == 1000) {
@@ -757,7 +769,8 @@ public class HomeFragment extends BaseFragment implements HomeFraContract.View,
                 // non-zero. When both are zero or both are non-zero it does nothing and the dialog
                 // stays open.
                 instance
-                        .setStatus(gdmsg, ddmsg, xclx, topModules.size(), bottomModules.size(), v -> {
+                        .setStatus(gdmsg, ddmsg, xclx, topModules == null ? 0 : topModules.size(),
+                                bottomModules == null ? 0 : bottomModules.size(), v -> {
                             if (gdmsg == 0 && ddmsg != 0) {
                                 startActivity(new Intent(mContext, MyOverseeActivity.class));
                                 overridePendingTransitionEnter();
@@ -1252,6 +1265,7 @@ public class HomeFragment extends BaseFragment implements HomeFraContract.View,
         for (int i = 0; i < mIntPicLayoutChildCount; i++) {
             RelativeLayout _child = (RelativeLayout) mPicGLayout.getChildAt(i);
             if (_child != null) {
+                _child.removeAllViews();
                 _child.setVisibility(View.GONE);
             }
         }
