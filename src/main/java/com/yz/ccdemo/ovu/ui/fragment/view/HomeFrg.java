@@ -446,7 +446,7 @@ public class HomeFrg extends CheckPermissionsFrg implements
                         }
                         // The badge text is the sum of all three totals, passed as a string;
                         // setUnReadMsg parses it back to an int.
-                        setUnReadMsg(dbTotal + gbpjTotal + xclxTotal + "", db, gbpj, xclx);
+                        setUnReadMsg(dbTotal + gbpjTotal + xclxTotal + "", dbTotal, gbpjTotal, xclxTotal);
                         getMsg2(value);
                     }
                 });
@@ -603,8 +603,12 @@ public class HomeFrg extends CheckPermissionsFrg implements
                 if (StringUtils.isEmpty(value) || TextUtils.equals("定位失败", value)) {
                     // locationClient exists only after startLocation ran, which requires the
                     // location permission.
-                    locationClient.setLocationOption(locationOption);//设置定位参数
-                    locationClient.startLocation();// 启动定位
+                    if (locationClient == null) {
+                        checkLocationPermission();
+                    } else {
+                        locationClient.setLocationOption(locationOption);//设置定位参数
+                        locationClient.startLocation();// 启动定位
+                    }
                 } else if (TextUtils.equals("天气不详", value)) {
                     getWeather(1);
                 } else {
