@@ -209,9 +209,9 @@ public class LogOrderFrg extends BaseCommFrg implements AdapterView.OnItemClickL
         mSwipyRefreshLayout.setRefreshing(true);
 
         // The callback uses mSwipyRefreshLayout after the delay; if unbind has run by then, that
-        // field is null.
+        // field is null and the callback does nothing.
         mSwipyRefreshLayout.postDelayed(() -> {
-            mSwipyRefreshLayout.setRefreshing(false);
+            if (mSwipyRefreshLayout != null) mSwipyRefreshLayout.setRefreshing(false);
         }, 2000);
     }
 
