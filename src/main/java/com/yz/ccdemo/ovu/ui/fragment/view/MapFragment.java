@@ -38,6 +38,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
@@ -57,6 +58,7 @@ public class MapFragment extends BaseFragment implements SignInHistoryContract.V
     private GeocodeSearch geocoderSearch;
     private LatLonPoint latLonPoint;
     private Marker regeoMarker;
+    private List<Marker> posMarkers = new ArrayList<>();
     private Receiver receiver;
     /**
      * Day format for position queries, for example "2024-03-07"; SimpleDateFormat is not
@@ -254,18 +256,20 @@ public class MapFragment extends BaseFragment implements SignInHistoryContract.V
 
     @Override
     public void addMarkers(List<PersonPos> list_data) {
-        // Clearing removes every overlay, including regeoMarker, so a later location update moves
-        // a marker that is no longer on the map.
+        // Removes only the previous position markers, so regeoMarker stays on the map.
         if (aMap != null) {
-            aMap.clear();
+            for (Marker m : posMarkers) {
+                m.remove();
+            }
+            posMarkers.clear();
         }
         for (PersonPos pos : list_data) {
             // Coordinates arrive as strings; null or non-numeric values throw when parsed.
             LatLng latLng = new LatLng(new Double(pos.getMAP_LAT()), new Double(pos.getMAP_LNG()));
             // Breaks with a NullPointerException if aMap has not been set yet, because the null
-            // check above only guards clear().
-            aMap.addMarker(new MarkerOptions().position(latLng)
-                    .title(pos.getRESERVER() == null ? "" : pos.getRESERVER()));
+            // check above only guards the removal.
+            posMarkers.add(aMap.addMarker(new MarkerOptions().position(latLng)
+                    .title(pos.getRESERVER() == null ? "" : pos.getRESERVER())));
         }
     }
 
