@@ -1,5 +1,6 @@
 package com.yz.ccdemo.ovu.ui.fragment.view;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -335,8 +336,12 @@ public class MineFragment extends BaseFragment implements MineFraContract.View {
     @Override
     public void returnStar(final StartsModel data) {
         mSaveStars = data;
-        // getActivity() is null once the fragment is detached, so a late callback throws here.
-        getActivity().runOnUiThread(new Runnable() {
+        // getActivity() is null once the fragment is detached, so a late callback is dropped here.
+        final Activity activity = getActivity();
+        if (activity == null) {
+            return;
+        }
+        activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 if (mRatingBar == null) {
@@ -391,11 +396,17 @@ public class MineFragment extends BaseFragment implements MineFraContract.View {
                 sp.getString("user_name", ""));
         Log.e("devuser: ","personInfo.getName()" + personInfo.getName());
 
-        getActivity().runOnUiThread(new Runnable() {
+        final Activity activity = getActivity();
+        if (activity == null) {
+            return;
+        }
+        activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                // Runs on the UI thread without a null check, so it throws if the views were
-                // unbound first.
+                // Runs on the UI thread and skips the update if the views were unbound first.
+                if (tvName == null || tvNum == null) {
+                    return;
+                }
                 tvName.setText(personInfo.getName() == null ? sp.getString("user_name", "") : personInfo.getName());
                 tvNum.setText("工号:" + (personInfo.getJob_code() != null ? personInfo.getJob_code() : ""));
             }
