@@ -73,6 +73,9 @@ public class NearFragment extends BaseFragment implements SignInHistoryContract.
 
     @Override
     public void onDestroyView() {
+        if (d != null && !d.isDisposed()) {
+            d.dispose();
+        }
         super.onDestroyView();
     }
 
