@@ -65,7 +65,7 @@ public class OrderChooseFrg extends BaseCommFrg{
         else mCricleVp.setOffscreenPageLimit(2);
 
         mCircleTab.setShouldExpand(false);
-        mCircleVpAdapter = new CircleVpAdapter(getFragmentManager());
+        mCircleVpAdapter = new CircleVpAdapter(getChildFragmentManager());
         mCricleVp.setAdapter(mCircleVpAdapter);
         mCircleTab.setViewPager(mCricleVp);
     }
