@@ -125,11 +125,11 @@ public class OwnerRelativeFrg extends BaseCommFrg implements SwipyRefreshLayout.
 
     @Override
     public <T> void updateViewWithLoadMore(T data, boolean isMore, String msg) {
+        // The list is shown again only while the layout is still bound.
         if (mSwipyRefreshLayout != null) {
             mSwipyRefreshLayout.setRefreshing(false);
+            mSwipyRefreshLayout.setVisibility(View.VISIBLE);
         }
-        // This runs even when mSwipyRefreshLayout is null, despite the null check just above it.
-        mSwipyRefreshLayout.setVisibility(View.VISIBLE);
         if (!isMore) {
             mHouses.clear();
         }
@@ -154,7 +154,9 @@ public class OwnerRelativeFrg extends BaseCommFrg implements SwipyRefreshLayout.
         // longer pull on the list to refresh it.
         if (mHouses.isEmpty()) { //未需要加载页时
             dataStatus(3);
-            mSwipyRefreshLayout.setVisibility(View.GONE);
+            if (mSwipyRefreshLayout != null) {
+                mSwipyRefreshLayout.setVisibility(View.GONE);
+            }
         }
 
     }
