@@ -258,9 +258,10 @@ public class PendingFragment extends BaseFragment implements WorkOrderContract.V
 
         switch (requestCode) {
             case 999:
-                // The reload uses the current page index without resetting it, so the rows fetched
-                // are appended to those already shown.
-                presenter.getWorkOrderList(20, currentIndex, "DCL");
+                // onResume runs right after this and reloads page 0, so only the paging state is
+                // reset here.
+                currentIndex = 0;
+                datas = new ArrayList<>();
                 break;
             default:
                 break;
