@@ -361,6 +361,7 @@ public class ToOverseeFragment extends BaseFragment implements OverseeContract.V
         }
         switch (requestCode) {
             case 999:
+                currentIndex = 0;
                 datas = new ArrayList<>();
                 presenter.getOverseeListMap("DDB", currentIndex,false);
                 break;
