@@ -58,9 +58,11 @@ public class DeviceUtil {
         if (cursor == null) {
             return null;
         }
-        // If no row matches, moveToFirst is false and getInt then fails. The cursor is never
+        // If no row matches, moveToFirst is false and null is returned. The cursor is never
         // closed.
-        cursor.moveToFirst();
+        if (!cursor.moveToFirst()) {
+            return null;
+        }
         int id = cursor.getInt(cursor.getColumnIndex(MediaStore.MediaColumns._ID));
         Uri baseUri = Uri.parse("content://media/external/images/media");
         return Uri.withAppendedPath(baseUri, "" + id);
@@ -152,7 +154,10 @@ public class DeviceUtil {
     public static String bitmapToString(String filePath) {
         Bitmap bm = getSmallBitmap(filePath);
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
-        // getSmallBitmap returns null for an unreadable file, and then this line fails.
+        // getSmallBitmap returns null for an unreadable file, and then null is returned.
+        if (bm == null) {
+            return null;
+        }
         bm.compress(Bitmap.CompressFormat.JPEG, 75, baos);
         byte[] b = baos.toByteArray();
         return Base64.encodeToString(b, Base64.DEFAULT);
