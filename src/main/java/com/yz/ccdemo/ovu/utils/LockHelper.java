@@ -373,9 +373,9 @@ public class LockHelper implements Serializable{
         dissDialog();
         if (rfBleKey != null)
             rfBleKey.resetBluetoothState();
-        // Unbinds only while the service runs, since unbinding a connection that is not bound
+        // Unbinds only once this helper has bound, since unbinding a connection that is not bound
         // throws.
-        if (SystemUtils.isMyServiceRunning(mActivity, BleService.class)) {
+        if (bindIntent != null) {
             mActivity.unbindService(mServiceConnection);
         }
         bindIntent = null;
