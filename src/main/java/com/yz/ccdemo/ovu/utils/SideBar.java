@@ -100,7 +100,7 @@ public class SideBar extends View {
             invalidate();
             return true;
         }
-        if (index != mChoose && index >= 0 && index < LETTERS.length) {
+        if ((index != mChoose || action == MotionEvent.ACTION_DOWN) && index >= 0 && index < LETTERS.length) {
             if (mListener != null) {
                 mListener.onTouchingLetterChanged(LETTERS[index]);
             }
