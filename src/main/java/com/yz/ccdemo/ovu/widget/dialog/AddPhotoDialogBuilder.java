@@ -9,6 +9,8 @@ import android.view.WindowManager;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import java.lang.ref.WeakReference;
+
 import com.yz.ccdemo.ovu.R;
 import com.yz.ccdemo.ovu.utils.DeviceUtil;
 
@@ -47,8 +49,8 @@ public class AddPhotoDialogBuilder extends Dialog implements DialogInterface {
         init(context);
     }
 
-    private static Context tmpContext;
-    private static AddPhotoDialogBuilder instance;
+    private static WeakReference<Context> tmpContext;
+    private static WeakReference<AddPhotoDialogBuilder> instance;
 
     /**
      * Returns one shared dialog per context; a new one is built only when none exists or the
@@ -56,15 +58,18 @@ public class AddPhotoDialogBuilder extends Dialog implements DialogInterface {
      * and tmpContext is written after the lock is released.
      */
     public static AddPhotoDialogBuilder getInstance(Context context) {
-        if (instance == null || !tmpContext.equals(context)) {
+        AddPhotoDialogBuilder dialog = instance == null ? null : instance.get();
+        if (dialog == null || !context.equals(tmpContext.get())) {
             synchronized (AddPhotoDialogBuilder.class) {
-                if (instance == null || !tmpContext.equals(context)) {
-                    instance = new AddPhotoDialogBuilder(context, R.style.dialog_untran);
+                dialog = instance == null ? null : instance.get();
+                if (dialog == null || !context.equals(tmpContext.get())) {
+                    dialog = new AddPhotoDialogBuilder(context, R.style.dialog_untran);
+                    instance = new WeakReference<>(dialog);
                 }
             }
         }
-        tmpContext = context;
-        return instance;
+        tmpContext = new WeakReference<>(context);
+        return dialog;
     }
 
     public AddPhotoDialogBuilder(Context context, int themeResId) {
