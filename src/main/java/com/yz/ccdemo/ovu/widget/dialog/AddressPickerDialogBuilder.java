@@ -69,7 +69,7 @@ public class AddressPickerDialogBuilder extends Dialog implements DialogInterfac
     private static AddressPickerDialogBuilder instance;
 
     /**
-     * Returns one shared dialog per context and rebuilds it only when the context changes.
+     * Returns one shared dialog per context and rebuilds it when the context changes or after a dismiss.
      * tmpContext is written after the lock, so the first call must set it before any other call
      * reaches equals.
      */
@@ -243,5 +243,11 @@ public class AddressPickerDialogBuilder extends Dialog implements DialogInterfac
     @Override
     public void dismiss() {
         super.dismiss();
+        synchronized (AddressPickerDialogBuilder.class) {
+            if (instance == this) {
+                instance = null;
+                tmpContext = null;
+            }
+        }
     }
 }
