@@ -41,6 +41,8 @@ public class ActivityListActivity extends BaseWrapActivity implements SwipeRefre
      * A page shorter than this size is taken as the last page, which stops load-more.
      */
     private int mPageSize = 20;
+    /** Bumped on every reset so responses to requests made before it are ignored. */
+    private int mRequestSeq;
     private String houseId;
     private View vEmpty;
     private String mTitle;
@@ -114,6 +116,7 @@ public class ActivityListActivity extends BaseWrapActivity implements SwipeRefre
     }
 
     private void httpRequest() {
+        final int seq = mRequestSeq;
         srl.setRefreshing(true);
         String userToken = Session.getUserToken();
         Http.getService(mContext)
@@ -121,6 +124,7 @@ public class ActivityListActivity extends BaseWrapActivity implements SwipeRefre
                 .enqueue(new EmsHttpCallback<BaseModel<ActivityResp>>(mContext) {
                     @Override
                     protected void onSuccess(BaseModel<ActivityResp> model) {
+                        if (seq != mRequestSeq) return;
                         srl.setRefreshing(false);
                         // Loading is cleared before the null checks so that an empty body still
                         // lets later scrolls trigger load-more.
@@ -138,6 +142,7 @@ public class ActivityListActivity extends BaseWrapActivity implements SwipeRefre
 
                     @Override
                     protected void onFail(String message) {
+                        if (seq != mRequestSeq) return;
                         srl.setRefreshing(false);
                         mRecyclerViewOnScrollListener.setLoading(false);
                         ToastUtils.showShort(message);
@@ -147,6 +152,7 @@ public class ActivityListActivity extends BaseWrapActivity implements SwipeRefre
 
     protected void resetList() {
         mPageIndex = 0;
+        mRequestSeq++;
         // Re-attaches the scroll listener, because reaching the last page or an empty first page
         // removes all scroll listeners.
         mRecyclerView.addOnScrollListener(mRecyclerViewOnScrollListener);

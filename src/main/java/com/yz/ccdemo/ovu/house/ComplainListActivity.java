@@ -41,6 +41,8 @@ public class ComplainListActivity extends BaseWrapActivity implements SwipeRefre
      * A returned page smaller than this size is treated as the last one.
      */
     private int mPageSize = 20;
+    /** Bumped on every reset so responses to requests made before it are ignored. */
+    private int mRequestSeq;
     private String houseId;
     private View vEmpty;
     private String mEndTime;
@@ -111,6 +113,7 @@ public class ComplainListActivity extends BaseWrapActivity implements SwipeRefre
     }
 
     private void httpRequest() {
+        final int seq = mRequestSeq;
         srl.setRefreshing(true);
         String userToken = Session.getUserToken();
         Http.getService(mContext)
@@ -118,6 +121,7 @@ public class ComplainListActivity extends BaseWrapActivity implements SwipeRefre
                 .enqueue(new EmsHttpCallback<BaseModel<ComplainResp>>(mContext) {
                     @Override
                     protected void onSuccess(BaseModel<ComplainResp> model) {
+                        if (seq != mRequestSeq) return;
                         srl.setRefreshing(false);
                         // Cleared before the null checks so a null body does not leave load-more
                         // blocked.
@@ -135,6 +139,7 @@ public class ComplainListActivity extends BaseWrapActivity implements SwipeRefre
 
                     @Override
                     protected void onFail(String message) {
+                        if (seq != mRequestSeq) return;
                         srl.setRefreshing(false);
                         mRecyclerViewOnScrollListener.setLoading(false);
                         ToastUtils.showShort(message);
@@ -144,6 +149,7 @@ public class ComplainListActivity extends BaseWrapActivity implements SwipeRefre
 
     protected void resetList() {
         mPageIndex = 0;
+        mRequestSeq++;
         // Adds the listener back, since an empty or last page calls clearOnScrollListeners.
         mRecyclerView.addOnScrollListener(mRecyclerViewOnScrollListener);
     }

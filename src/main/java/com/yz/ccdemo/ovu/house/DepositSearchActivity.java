@@ -49,6 +49,8 @@ public class DepositSearchActivity extends BaseWrapActivity implements SwipeRefr
      * Also the end-of-data threshold: a page shorter than this is taken as the last one.
      */
     private int mPageSize = 20; //每页显示个数
+    /** Bumped on every reset so responses to requests made before it are ignored. */
+    private int mRequestSeq;
 
     private String mDepositTypeName; //押金类型名称
 
@@ -113,6 +115,7 @@ public class DepositSearchActivity extends BaseWrapActivity implements SwipeRefr
      */
     protected void resetList() {
         mPageIndex = 0;
+        mRequestSeq++;
         mRecyclerView.addOnScrollListener(mRecyclerViewOnScrollListener);
     }
 
@@ -139,6 +142,7 @@ public class DepositSearchActivity extends BaseWrapActivity implements SwipeRefr
 
 
     private void httpDepositSearchList() {
+        final int seq = mRequestSeq;
         // Every request, whether first load, refresh or load-more, shows the refresh spinner until
         // its callback runs.
         srl.setRefreshing(true);
@@ -150,6 +154,7 @@ public class DepositSearchActivity extends BaseWrapActivity implements SwipeRefr
                 .enqueue(new EmsHttpCallback<BaseModel<DepositResp>>(mContext) {
                     @Override
                     protected void onSuccess(BaseModel<DepositResp> model) {
+                        if (seq != mRequestSeq) return;
                         srl.setRefreshing(false);
                         // The loading flag is cleared before the null checks, so an empty body
                         // does not leave load-more stuck.
@@ -165,6 +170,7 @@ public class DepositSearchActivity extends BaseWrapActivity implements SwipeRefr
 
                     @Override
                     protected void onFail(String message) {
+                        if (seq != mRequestSeq) return;
                         srl.setRefreshing(false);
                         mRecyclerViewOnScrollListener.setLoading(false);
                         ToastUtils.showShort(message);

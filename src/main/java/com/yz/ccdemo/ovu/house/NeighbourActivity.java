@@ -38,6 +38,8 @@ public class NeighbourActivity extends BaseWrapActivity implements SwipeRefreshL
      */
     private int mPageIndex;
     private int mPageSize = 20;
+    /** Bumped on every reset so responses to requests made before it are ignored. */
+    private int mRequestSeq;
     private View vEmpty;
     private String houseId;
     private String mStartTime;
@@ -106,6 +108,7 @@ public class NeighbourActivity extends BaseWrapActivity implements SwipeRefreshL
     }
 
     private void httpRequest() {
+        final int seq = mRequestSeq;
         // Also set on load more, which makes the scroll listener's isRefreshing check block extra
         // loads during any request.
         srl.setRefreshing(true);
@@ -116,6 +119,7 @@ public class NeighbourActivity extends BaseWrapActivity implements SwipeRefreshL
                 .enqueue(new EmsHttpCallback<BaseModel<NeighbourResp>>(mContext) {
                     @Override
                     protected void onSuccess(BaseModel<NeighbourResp> body) {
+                        if (seq != mRequestSeq) return;
                         srl.setRefreshing(false);
                         mRecyclerViewOnScrollListener.setLoading(false);
                         // A null body or data returns early, but the loading flags are already
@@ -133,6 +137,7 @@ public class NeighbourActivity extends BaseWrapActivity implements SwipeRefreshL
 
                     @Override
                     protected void onFail(String error) {
+                        if (seq != mRequestSeq) return;
                         srl.setRefreshing(false);
                         mRecyclerViewOnScrollListener.setLoading(false);
                         ToastUtils.showShort(error);
@@ -142,6 +147,7 @@ public class NeighbourActivity extends BaseWrapActivity implements SwipeRefreshL
 
     protected void resetList() {
         mPageIndex = 0;
+        mRequestSeq++;
         // Puts the scroll listener back after a reset, because reaching the last page removes all
         // scroll listeners.
         mRecyclerView.addOnScrollListener(mRecyclerViewOnScrollListener);
