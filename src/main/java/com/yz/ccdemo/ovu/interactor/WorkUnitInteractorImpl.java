@@ -141,8 +141,8 @@ public class WorkUnitInteractorImpl implements WorkUnitInteractor {
     private int uploadsuccess = 0;
 
     /**
-     * Emits one list of returned URLs, but only when every path produced a non-null URL; with 3
-     * paths and 2 URLs, the count stops at 2 of 3 and nothing is emitted.
+     * Emits one list of returned URLs once every path has returned a response; with 3 paths and
+     * 2 URLs, the list holds 2 URLs.
      */
     @Override
     public Observable<List<String>> uploadPic(String token, List<String> picPaths) {
@@ -182,12 +182,12 @@ public class WorkUnitInteractorImpl implements WorkUnitInteractor {
                             @Override
                             public void onNext(UploadPics picModel) {
                                 super.onNext(picModel);
-                                // Only a non-null URL string counts toward uploadsuccess, so a
-                                // reply without URLs keeps the total below picPaths.size().
+                                // A reply without URLs adds nothing to the list but still
+                                // counts toward uploadsuccess.
                                 if (picModel.getUrls() != null) {
                                     datas.add(picModel.getUrls());
-                                    uploadsuccess++;
                                 }
+                                uploadsuccess++;
                             }
 
                             @Override
@@ -265,8 +265,8 @@ public class WorkUnitInteractorImpl implements WorkUnitInteractor {
                                 super.onNext(picModel);
                                 if (picModel.getUrls() != null) {
                                     datas.add(picModel.getUrls());
-                                    uploadsuccess++;
                                 }
+                                uploadsuccess++;
                             }
 
                             @Override
