@@ -321,9 +321,9 @@ public class MyPushIntentService extends UmengMessageService {
             sp.edit().putString("NotificationID","").commit();
             sp.edit().putBoolean("NotificationDb", false).commit();
             if ("通知".equals(dataModel.getType())) {
-                // Tap actions use request code 0 with FLAG_UPDATE_CURRENT, except work orders,
-                // which use the notification id; pending intents for the same activity and code
-                // match one another and the newest push replaces the extras of earlier
+                // Tap actions use request code 0 with FLAG_UPDATE_CURRENT, except work orders and
+                // logs, which use the notification id; pending intents for the same activity and
+                // code match one another and the newest push replaces the extras of earlier
                 // notifications that open that activity.
                 builder.setContentIntent(PendingIntent.getActivity(this, 0, new Intent(getApplicationContext(), MainAty.class), PendingIntent.FLAG_UPDATE_CURRENT));
             }else  if ("工单".equals(dataModel.getType())) {
@@ -355,7 +355,7 @@ public class MyPushIntentService extends UmengMessageService {
                 Intent intent = new Intent(getApplicationContext(), LogDetailAty.class);
                 intent.putExtra("key_id",dataModel.getId());//通知ID
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                builder.setContentIntent(PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT));
+                builder.setContentIntent(PendingIntent.getActivity(this, notificationId, intent, PendingIntent.FLAG_UPDATE_CURRENT));
             }  else if ("巡查任务".equals(dataModel.getType())){
                 LogUtils.LogD("巡查任务", "收到人工巡查通知---");
                 Intent intent = new Intent(getApplicationContext(), AroundMap3Aty.class);
@@ -420,7 +420,7 @@ public class MyPushIntentService extends UmengMessageService {
                 Intent intent = new Intent(getApplicationContext(), LogDetailAty.class);
                 intent.putExtra("key_id",dataModel.getId());//通知ID
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                builder.setContentIntent(PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT));
+                builder.setContentIntent(PendingIntent.getActivity(this, notificationId, intent, PendingIntent.FLAG_UPDATE_CURRENT));
             }  else if ("巡查任务".equals(dataModel.getType())){
                 LogUtils.LogD("巡查任务", "收到人工巡查通知---");
                 Intent intent = new Intent(getApplicationContext(), AroundMap3Aty.class);
