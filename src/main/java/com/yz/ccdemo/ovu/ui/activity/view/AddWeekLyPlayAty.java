@@ -233,10 +233,10 @@ public class AddWeekLyPlayAty extends BaseCommAty implements WeekLyContract.View
             }
             Obj.put("planList", jay);
 
-            // Every backslash and every space is stripped from the whole string, including spaces
-            // typed inside titles and contents.
+            // Every backslash is stripped from the whole string; spaces typed inside titles and
+            // contents are kept.
             String str = Obj.toString().replaceAll("\\\\", "");
-            String str_01 = str.trim().replaceAll(" ", "");
+            String str_01 = str.trim();
             return str_01;
         } catch (JSONException e) {
             e.printStackTrace();
