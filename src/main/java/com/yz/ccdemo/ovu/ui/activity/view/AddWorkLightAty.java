@@ -4,6 +4,7 @@ import android.Manifest;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
+import android.os.Bundle;
 import android.os.Handler;
 import android.provider.MediaStore;
 import android.support.v4.content.FileProvider;
@@ -242,7 +243,7 @@ public class AddWorkLightAty extends BaseCommAty implements WeekLyContract.View 
     }
     private void toDetailPreAct(int position) {
         Intent intent = new Intent(aty, ImageDetailsActivity.class);
-        intent.putExtra("image_o'nposition", position);
+        intent.putExtra("image_position", position);
         intent.putExtra("key_type", 1);
         // Request code 10 has no case in onActivityResult.
         startActivityForResult(intent, 10);
@@ -589,6 +590,24 @@ public class AddWorkLightAty extends BaseCommAty implements WeekLyContract.View 
                 }
                 break;
             default:
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (tempFile != null) {
+            outState.putString("key_temp_photo_path", tempFile.getAbsolutePath());
+        }
+    }
+
+    @Override
+    public void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        String path = savedInstanceState.getString("key_temp_photo_path");
+        if (path != null) {
+            tempFile = new File(path);
+            mCurrentPhotoPath = path;
         }
     }
 }

@@ -7,6 +7,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Build;
+import android.os.Bundle;
 import android.os.Handler;
 import android.provider.MediaStore;
 import android.support.v4.content.FileProvider;
@@ -380,7 +381,7 @@ public class AroundMapTask3Aty extends BaseCommAty implements AroundContract.Vie
 
     private void toDetailPreAct(int position) {
         Intent intent = new Intent(aty, ImageDetailsActivity.class);
-        intent.putExtra("image_o'nposition", position);
+        intent.putExtra("image_position", position);
         intent.putExtra("key_type", 1);
         // Request code 10 is used for the preview. onActivityResult only reacts to 112, so nothing
         // is done when the preview returns.
@@ -1061,6 +1062,24 @@ public class AroundMapTask3Aty extends BaseCommAty implements AroundContract.Vie
             } else {
                 ToastUtils.showShort("调用系统拍照失败");
             }
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (tempFile != null) {
+            outState.putString("key_temp_photo_path", tempFile.getAbsolutePath());
+        }
+    }
+
+    @Override
+    public void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        String path = savedInstanceState.getString("key_temp_photo_path");
+        if (path != null) {
+            tempFile = new File(path);
+            mCurrentPhotoPath = path;
         }
     }
 
