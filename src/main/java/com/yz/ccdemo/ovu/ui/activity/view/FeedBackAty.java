@@ -4,6 +4,7 @@ import android.Manifest;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
+import android.os.Bundle;
 import android.os.Handler;
 import android.provider.MediaStore;
 import android.support.v4.content.FileProvider;
@@ -373,6 +374,22 @@ public class FeedBackAty extends BaseCommAty implements LogContract.View {
      */
     private File tempFile;
     private String mCurrentPhotoPath;
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("key_photo_path", mCurrentPhotoPath);
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        String path = savedInstanceState.getString("key_photo_path");
+        if (path != null) {
+            mCurrentPhotoPath = path;
+            tempFile = new File(path);
+        }
+    }
 
     /**
      * create a image for camera

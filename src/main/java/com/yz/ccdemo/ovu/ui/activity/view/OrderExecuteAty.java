@@ -674,6 +674,26 @@ public class OrderExecuteAty extends BaseCommAty implements LogContract.View {
         return image;
     }
 
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (tempFile != null) {
+            outState.putString("key_temp_photo_path", tempFile.getAbsolutePath());
+        }
+        outState.putInt("key_save_pos", mSavePos);
+    }
+
+    @Override
+    public void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        String path = savedInstanceState.getString("key_temp_photo_path");
+        if (path != null) {
+            tempFile = new File(path);
+            mCurrentPhotoPath = path;
+        }
+        mSavePos = savedInstanceState.getInt("key_save_pos");
+    }
+
     //拍照
     private void takePhotoByCamera() {
         try {

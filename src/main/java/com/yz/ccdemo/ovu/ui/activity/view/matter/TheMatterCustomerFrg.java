@@ -97,7 +97,18 @@ public class TheMatterCustomerFrg extends BaseCommFrg implements TheMatterContra
         setupActivityComponent();
         mView = loadView(inflater, inflater.inflate(R.layout.frg_the_matter_two, (ViewGroup) null, false));
         initView();
+        if (savedInstanceState != null && savedInstanceState.getString("tempFile") != null) {
+            tempFile = new File(savedInstanceState.getString("tempFile"));
+        }
         return mView;
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (tempFile != null) {
+            outState.putString("tempFile", tempFile.getAbsolutePath());
+        }
     }
 
     @Override
@@ -971,6 +982,8 @@ public class TheMatterCustomerFrg extends BaseCommFrg implements TheMatterContra
             // If every path were empty the builder would be empty here and the trim would fail.
             stringBuilder.deleteCharAt(stringBuilder.length() - 1);
             mSaveMatterModel.setSave_pic(stringBuilder.toString());
+        } else {
+            mSaveMatterModel.setSave_pic("");
         }
         // The draft is saved with whatever fields are set now; only the place is checked before
         // this call.

@@ -156,6 +156,9 @@ public class TheMatterFrg extends BaseCommFrg implements AMapLocationListener, L
         mView = loadView(inflater, inflater.inflate(R.layout.frg_the_matter_one, null, false));
         initView();
         initMap(savedInstanceState);
+        if (savedInstanceState != null && savedInstanceState.getString("tempFile") != null) {
+            tempFile = new File(savedInstanceState.getString("tempFile"));
+        }
         return mView;
     }
 
@@ -858,6 +861,9 @@ public class TheMatterFrg extends BaseCommFrg implements AMapLocationListener, L
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         mapView.onSaveInstanceState(outState);
+        if (tempFile != null) {
+            outState.putString("tempFile", tempFile.getAbsolutePath());
+        }
     }
 
     @Override

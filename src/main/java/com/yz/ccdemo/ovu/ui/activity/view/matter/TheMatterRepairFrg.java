@@ -162,7 +162,18 @@ public class TheMatterRepairFrg extends BaseCommFrg implements TheMatterContract
         setupActivityComponent();
         mView = loadView(inflater, inflater.inflate(R.layout.frg_the_matter_three, null, false));
         initView();
+        if (savedInstanceState != null && savedInstanceState.getString("tempFile") != null) {
+            tempFile = new File(savedInstanceState.getString("tempFile"));
+        }
         return mView;
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (tempFile != null) {
+            outState.putString("tempFile", tempFile.getAbsolutePath());
+        }
     }
 
 

@@ -412,6 +412,23 @@ public class EmergencyOrderExecuteActivity extends BaseActivity implements Order
         return r.matcher(str).matches();
     }
 
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (tempFile != null) {
+            outState.putString("key_temp_photo_path", tempFile.getAbsolutePath());
+        }
+    }
+
+    @Override
+    public void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        String path = savedInstanceState.getString("key_temp_photo_path");
+        if (path != null) {
+            tempFile = new File(path);
+            mCurrentPhotoPath = path;
+        }
+    }
 
     private void startPermissionsActivitySelf() {
         PermissionsActivity.startActivityForResult(this, PermissionsCode, App.PERMISSIONS);
