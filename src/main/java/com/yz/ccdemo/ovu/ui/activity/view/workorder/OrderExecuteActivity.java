@@ -218,6 +218,9 @@ public class OrderExecuteActivity extends BaseActivity implements ChildClickCall
             // DESCRIPTION holds the saved answers as a JSON array of StepInfoAnswer. A null or
             // empty result takes the default branch below, which gives every step a blank answer.
             mOperaWorkInfo = gson.fromJson(data.getDESCRIPTION(), listType);
+            if (data.getStepChild() == null) {
+                continue;
+            }
             // Saved answers are attached to steps by matching WORKSTEP_ID against the answer id. A
             // step with a null WORKSTEP_ID gets a blank answer. A step whose id matches no saved
             // answer gets no answer from this loop.
@@ -691,11 +694,20 @@ public class OrderExecuteActivity extends BaseActivity implements ChildClickCall
                         tv_sbid.setTextColor(getResources().getColor(R.color.color_FF2040));
                     } else {
                         if (content.contains("app=equipment:")) {
-                            String[] array = content.split("app=equipment:");
+                            String[] array = content.split("app=equipment:", -1);
                             // The text after the marker must parse as a long. For example,
                             // "...app=equipment:42" gives 42, which is then compared with
-                            // getEqid().
-                            Long data1 = Long.valueOf(array[1]);
+                            // getEqid(). Text that does not parse is a non-system code.
+                            Long data1;
+                            try {
+                                data1 = Long.valueOf(array[1]);
+                            } catch (NumberFormatException e) {
+                                Log.e("orderex: 2", content);
+                                ToastUtils.showShort("非系统设备二维码");
+                                tv_sbid.setText("未匹配对应设备");
+                                tv_sbid.setTextColor(getResources().getColor(R.color.color_FF2040));
+                                return;
+                            }
                             if (!isInteger(data1 + "")) {
                                 Log.e("orderex: 2", content);
                                 ToastUtils.showShort("非系统设备二维码");
