@@ -871,10 +871,9 @@ public class MyOrderProgressAty extends BaseCommAty implements LogContract.View
 						{
 							StepChildModel child = stepChilds.get(i);
 							StepChildValueModel valueModel = null;
-							// Step values are matched to steps by index, so a non-empty value list
-							// is expected to be at least as long as the step list. An empty value
-							// list gives each step an empty value model.
-							if (!valueModels.isEmpty())
+							// Step values are matched to steps by index. A step without a value at
+							// its position gets an empty value model.
+							if (i < valueModels.size())
 							{
 								valueModel = valueModels.get(i);
 							}else {
