@@ -249,8 +249,6 @@ public class RepairOrderActivity extends BaseActivity implements RepairOrderCont
                 intent0.putExtra("WORKTYPE_ID", getIntent().getStringExtra("WORKTYPE_ID"));
                 intent0.putExtra("PARK_ID", getIntent().getStringExtra("PARK_ID"));
                 intent0.putExtra("key_type", "single");
-                // Only the first executor picker receives SOURCE_PERSON; the iv_addzr2 re-pick
-                // below leaves it out.
                 intent0.putExtra("SOURCE_PERSON", getIntent().getStringExtra("SOURCE_PERSON"));
                 startActivity(intent0);
                 overridePendingTransitionEnter();
@@ -261,6 +259,7 @@ public class RepairOrderActivity extends BaseActivity implements RepairOrderCont
                 intent1.putExtra("WORKTYPE_ID", getIntent().getStringExtra("WORKTYPE_ID"));
                 intent1.putExtra("PARK_ID", getIntent().getStringExtra("PARK_ID"));
                 intent1.putExtra("key_type", "single");
+                intent1.putExtra("SOURCE_PERSON", getIntent().getStringExtra("SOURCE_PERSON"));
                 startActivity(intent1);
                 overridePendingTransitionEnter();
                 break;
