@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.AdapterView;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -228,8 +229,8 @@ public class MyOrderFrg extends BaseCommFrg implements AdapterView.OnItemClickLi
                 int is_ASSISTANCE_PERSON = orderModel.getIS_ASSISTANCE_PERSON();
                 int unit_STATUS = orderModel.getUNIT_STATUS();
 
-                // Only the unit status codes 0, 1, 4, 5, 7 and 8 are mapped. Any other code leaves
-                // tv_type and its icon as they were on the recycled row.
+                // Only the unit status codes 0, 1, 4, 5, 7 and 8 are mapped. Any other code clears
+                // tv_type and its icon.
                 if (is_ASSISTANCE_PERSON == 0) {
                     if (unit_STATUS == 0) {
                         holder.setText(R.id.tv_type, "待派单");
@@ -249,6 +250,9 @@ public class MyOrderFrg extends BaseCommFrg implements AdapterView.OnItemClickLi
                     } else if (unit_STATUS == 8) {
                         holder.setText(R.id.tv_type, "已关闭");
                         holder.setImageResource(R.id.iv_workorder_status, R.mipmap.closed);
+                    } else {
+                        holder.setText(R.id.tv_type, "");
+                        ((ImageView) holder.getViewById(R.id.iv_workorder_status)).setImageDrawable(null);
                     }
                 } else if (is_ASSISTANCE_PERSON == 1) {
                     holder.setText(R.id.tv_type, "协助查看");

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.AdapterView;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -181,8 +182,8 @@ public class SourceEvAty extends BaseCommAty implements
                 // 0:待派发，1：待接收，4：已退回，5：待执行 ,7：待评价，8：已关闭 协助人：1
                 int is_ASSISTANCE_PERSON = model.getIS_ASSISTANCE_PERSON(); // 是否是协助人  0: 不是, 1: 是
                 int unit_STATUS = model.getUNIT_STATUS(); // 工单状态
-                // Status codes other than 0, 1, 4, 5, 7 and 8 leave the type text and icon
-                // unchanged. So does an assistance flag other than 0 or 1.
+                // Status codes other than 0, 1, 4, 5, 7 and 8 clear the type text and icon. An
+                // assistance flag other than 0 or 1 leaves them unchanged.
                 if (is_ASSISTANCE_PERSON == 0) { // 0: 不是
                     if (unit_STATUS == 0) { // 0：待派发
                         holder.setText(R.id.tv_type, "待派发");
@@ -202,6 +203,9 @@ public class SourceEvAty extends BaseCommAty implements
                     } else if (unit_STATUS == 8) { // 8：已关闭
                         holder.setText(R.id.tv_type, "已关闭");
                         holder.setImageResource(R.id.iv_workorder_status, R.mipmap.closed);
+                    } else {
+                        holder.setText(R.id.tv_type, "");
+                        ((ImageView) holder.getViewById(R.id.iv_workorder_status)).setImageDrawable(null);
                     }
                 } else if(is_ASSISTANCE_PERSON == 1){ // 1: 是
                     holder.setText(R.id.tv_type, "协助查看");

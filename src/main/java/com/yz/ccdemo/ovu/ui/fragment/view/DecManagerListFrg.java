@@ -146,8 +146,8 @@ public class DecManagerListFrg extends BaseCommFrg implements AdapterView.OnItem
                 // 工单状态(0：待派发，1：待接收，4：已退回，5：待执行，7：待评价，8：已关闭)
                 int is_assistatnce = item.getIS_ASSISTANCE_PERSON();
                 int unit_status = item.getUNIT_STATUS();
-                // When the assistance flag is 0 or 1 but the status is not in the list, tv_type is
-                // left untouched, so a recycled row keeps its previous status text.
+                // When the assistance flag is 0 but the status is not in the list, tv_type is
+                // cleared, so a recycled row does not keep its previous status text.
                 if (is_assistatnce == 0) {
                     if (unit_status == 0) {
                         helper.setText(R.id.tv_type, "待派发");
@@ -161,6 +161,8 @@ public class DecManagerListFrg extends BaseCommFrg implements AdapterView.OnItem
                         helper.setText(R.id.tv_type, "待评价");
                     }else if (unit_status == 8){
                         helper.setText(R.id.tv_type, "已关闭");
+                    } else {
+                        helper.setText(R.id.tv_type, "");
                     }
                 } else if (is_assistatnce == 1) {
                     helper.setText(R.id.tv_type, "协助查看");

@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.AdapterView;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -129,6 +130,9 @@ public class LogOrderFrg extends BaseCommFrg implements AdapterView.OnItemClickL
                     } else if (unit_STATUS == 8) {
                         holder.setText(R.id.tv_type, "已关闭");
                         holder.setImageResource(R.id.iv_workorder_status, R.mipmap.closed);
+                    } else {
+                        holder.setText(R.id.tv_type, "");
+                        ((ImageView) holder.getViewById(R.id.iv_workorder_status)).setImageDrawable(null);
                     }
                 } else if (is_ASSISTANCE_PERSON == 1) {     //协助查看
                     holder.setText(R.id.tv_type, "协助查看");
