@@ -223,6 +223,7 @@ public class BlueOpenDoorFrg extends BaseCommFrg implements SwipyRefreshLayout.O
         // authorised" state.
         if(TextUtils.equals(tag,"blue_open_auth_door")) {
             mSaveLock.clear();
+            mBlueAdp.notifyDataSetChanged();
             List<BlueDoorModel> lists = (List<BlueDoorModel>) t;
             if (lists.isEmpty()) {
                 dataStatus(3, "您还没有授权此类设备!");

@@ -136,13 +136,13 @@ public class DycodeOpenDoorFrg
                 if(model==null)return;
                 holder.setText(R.id.id_blue_name_txt,model.getName());
                 final TextView viewById = (TextView) holder.getViewById(R.id.id_blue_btn_txt);
-                // Opened rows get no click listener in this branch, but a recycled row view keeps
-                // any listener set earlier.
+                // Opened rows get no click listener.
                 if(model.isOpen())
                 {
                     viewById.setText("已开门");
                     viewById.setBackgroundResource(R.color.white);
                     viewById.setTextColor(getResources().getColor(R.color.color_25a24e));
+                    viewById.setOnClickListener(null);
                 }
                 else
                 {
