@@ -1,6 +1,7 @@
 package com.yz.ccdemo.ovu.ui.fragment.view;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -727,7 +728,11 @@ public class HomeFrg extends CheckPermissionsFrg implements
     @Override
     public void onWeatherLiveSearched(final LocalWeatherLiveResult weatherLiveResult, final int i) {
         // The search results are handled on the UI thread because they update views.
-        getActivity().runOnUiThread(new Runnable() {
+        Activity activity = getActivity();
+        if (activity == null) {
+            return;
+        }
+        activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 // 1000 is the success code in these weather callbacks. Any other code leaves the
@@ -751,7 +756,11 @@ public class HomeFrg extends CheckPermissionsFrg implements
      */
     @Override
     public void onWeatherForecastSearched(final LocalWeatherForecastResult weatherForecastResult, final int i) {
-        getActivity().runOnUiThread(new Runnable() {
+        Activity activity = getActivity();
+        if (activity == null) {
+            return;
+        }
+        activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 if (i == 1000) {
