@@ -234,11 +234,11 @@ public class ClosedFragment extends BaseFragment implements WorkOrderContract.Vi
         if (resultCode != Activity.RESULT_OK) { // 回退
             return;
         }
-        // Only request 999 with RESULT_OK reloads, restarting from page 0 with a new list.
+        // Only request 999 with RESULT_OK resets the paging state; onResume runs right after this
+        // and reloads page 0.
         if (requestCode == 999) {
             currentIndex = 0;
             datas = new ArrayList<>();
-            presenter.getWorkOrderList(20, currentIndex, "YGB");
         }
     }
 }
