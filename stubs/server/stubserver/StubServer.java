@@ -124,6 +124,11 @@ public class StubServer {
         routes.put("/" + path, handler);
     }
 
+    /** The route's handler, so that a test can put it back after replacing it. */
+    public Handler route(String path) {
+        return routes.get("/" + path);
+    }
+
     /** Adds a route that answers without a token. */
     public void openRoute(String path, Handler handler) {
         route(path, handler);

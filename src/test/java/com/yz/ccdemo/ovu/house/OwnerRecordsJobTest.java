@@ -18,10 +18,13 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+
+import stubserver.StubServer;
 
 import static com.yz.ccdemo.ovu.AppDriver.click;
 import static com.yz.ccdemo.ovu.AppDriver.texts;
@@ -34,9 +37,11 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class OwnerRecordsJobTest {
 
+    private StubServer server;
+
     @Before
     public void setUp() {
-        AppDriver.server();
+        server = AppDriver.server();
     }
 
     /** Logs in, opens the house search list and the details of the house whose owner is shown. */
@@ -154,5 +159,19 @@ public class OwnerRecordsJobTest {
         click(add.findViewById(R.id.id_base_right_txt));
         assertEquals("请填写内容", AppDriver.lastToast());
         assertFalse(add.isFinishing());
+    }
+
+    /** Deleting a memo that another user has already removed says 删除失败. */
+    @Test
+    public void deletingAMemoTheServerNoLongerHasFails() {
+        HouseSearchDetailsActivity house = openHouse("陈一");
+        RecordActivity memos = tile(house, "备忘录", RecordActivity.class);
+        waitUntil(() -> listed(memos, "业主周末在家，上门前电话联系"));
+        server.list("ownerMemos").remove(server.find("ownerMemos", "id", "m1"));
+        android.widget.ListView list = memos.findViewById(R.id.id_order_listv);
+        click(list.getAdapter().getView(0, null, list).findViewById(R.id.record_delete));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_qd));
+        waitUntil(() -> AppDriver.lastToast() != null && AppDriver.lastToast().startsWith("删除"));
+        assertEquals("删除失败", AppDriver.lastToast());
     }
 }

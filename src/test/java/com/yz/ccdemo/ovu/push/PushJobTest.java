@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 
 import java.util.Collections;
 import java.util.List;
@@ -43,13 +44,27 @@ public class PushJobTest {
         app = RuntimeEnvironment.getApplication();
     }
 
-    /** Hands the service the Intent the push service delivers for a message. */
-    private static void push(String title, String text, String type, String id, String subType) {
+    /** The Intent the push service delivers for a message. */
+    private static Intent message(String title, String text, String type, String id, String subType) {
         String body = "{\"display_type\":\"notification\",\"body\":{\"title\":\"" + title + "\",\"text\":\"" + text + "\"},"
                 + "\"extra\":{\"type\":\"" + type + "\",\"id\":\"" + id + "\"" + (subType == null ? "" : ",\"sub_type\":\"" + subType + "\"") + "}}";
-        Intent delivered = new Intent(RuntimeEnvironment.getApplication(), MyPushIntentService.class).putExtra("body", body);
-        Robolectric.buildService(MyPushIntentService.class, delivered).create().startCommand(0, 1);
+        return new Intent(RuntimeEnvironment.getApplication(), MyPushIntentService.class).putExtra("body", body);
+    }
+
+    /** Hands the service the Intent the push service delivers for a message. */
+    private static void push(String title, String text, String type, String id, String subType) {
+        Robolectric.buildService(MyPushIntentService.class, message(title, text, type, id, subType)).create().startCommand(0, 1);
         AppDriver.waitUntil(() -> true);
+    }
+
+    /** The notification shown with this text. */
+    private Notification shown(String text) {
+        for (Notification n : shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications()) {
+            if (text.equals(shadowOf(n).getContentText().toString())) {
+                return n;
+            }
+        }
+        throw new AssertionError("no notification " + text);
     }
 
     /** The system lists the app's task as running. */
@@ -75,6 +90,26 @@ public class PushJobTest {
         LogDetailAty detail = AppDriver.start(LogDetailAty.class, tap);
         AppDriver.waitUntil(() -> AppDriver.texts(detail.getWindow().getDecorView()).contains("【计划】明日检查A座保洁"));
         assertTrue(AppDriver.texts(detail.getWindow().getDecorView()).contains("【记录】跟进A座12楼垃圾清运"));
+    }
+
+    /** Two work-order pushes come while the app runs: tapping the first notification opens the first order. */
+    @Test
+    public void eachOrderPushOpensItsOwnOrder() {
+        Session.clearMust();
+        Session.clearExit();
+        HomeSteps.home("zhangsan", "123456", "智慧物业", "工程部");
+        appRuns();
+        // the push service keeps one service running for both messages
+        ServiceController<MyPushIntentService> service = Robolectric.buildService(MyPushIntentService.class).create();
+        service.withIntent(message("工单", "1栋1单元101卫生间水管漏水", "工单", "W1001", null)).startCommand(0, 1);
+        service.withIntent(message("工单", "2栋楼道窗户玻璃破损", "工单", "W1002", null)).startCommand(0, 2);
+        AppDriver.waitUntil(() -> true);
+
+        Intent first = shadowOf(shown("1栋1单元101卫生间水管漏水").contentIntent).getSavedIntent();
+        assertEquals("W1001", first.getStringExtra("WORKUNIT_ID"));
+        OrderProgressActivity order = AppDriver.start(OrderProgressActivity.class, first);
+        AppDriver.waitUntil(() -> AppDriver.texts(order.getWindow().getDecorView()).contains("W1001"));
+        assertEquals("W1002", shadowOf(shown("2栋楼道窗户玻璃破损").contentIntent).getSavedIntent().getStringExtra("WORKUNIT_ID"));
     }
 
     @Test

@@ -47,16 +47,21 @@ public class AllTypeJobTest {
 
     /** Drags the module at from to the front, one cell at a time as a finger would. */
     private static void dragToFront(AllTypeAty all, int from) throws Exception {
+        for (int i = from; i > 0; i--) {
+            move(all, i, i - 1);
+        }
+    }
+
+    /** Drags the module at from onto the cell at to in one step. */
+    private static void move(AllTypeAty all, int from, int to) throws Exception {
         RecyclerView grid = all.findViewById(R.id.id_all_type_rv);
         ItemTouchHelper helper = (ItemTouchHelper) grid.getItemDecorationAt(0);
         java.lang.reflect.Field field = ItemTouchHelper.class.getDeclaredField("mCallback");
         field.setAccessible(true);
         ItemTouchHelper.Callback callback = (ItemTouchHelper.Callback) field.get(helper);
-        for (int i = from; i > 0; i--) {
-            callback.onMove(grid, grid.findViewHolderForAdapterPosition(i), grid.findViewHolderForAdapterPosition(i - 1));
-            grid.measure(0, 0);
-            grid.layout(0, 0, 480, 800);
-        }
+        callback.onMove(grid, grid.findViewHolderForAdapterPosition(from), grid.findViewHolderForAdapterPosition(to));
+        grid.measure(0, 0);
+        grid.layout(0, 0, 480, 800);
     }
 
     @Test
@@ -74,6 +79,20 @@ public class AllTypeJobTest {
 
         HomeSteps.Home again = HomeSteps.login(home.logout(), "zhangsan", "123456", "智慧物业", "工程部");
         assertEquals(Arrays.asList("计步器", "工单查询", "督办", "全部"), bottomGrid(again));
+    }
+
+    /** Drags 计步器 up one row onto 督办: the modules shift, and the home grid gets the order shown. */
+    @Test
+    public void dragAcrossRowsSavesTheOrderShown() throws Exception {
+        HomeSteps.Home home = HomeSteps.home("zhangsan", "123456", "智慧物业", "工程部");
+        AllTypeAty all = openAll(home);
+        move(all, 5, 1);
+        assertEquals(Arrays.asList("工单查询", "计步器", "督办", "电梯报事", "日志", "设备房"),
+                AppDriver.texts(all.findViewById(R.id.id_all_type_rv)));
+
+        AppDriver.click(all.findViewById(R.id.id_base_right_txt));
+        AppDriver.waitUntil(() -> "保存成功".equals(AppDriver.lastToast()));
+        AppDriver.waitUntil(() -> bottomGrid(home).equals(Arrays.asList("工单查询", "计步器", "督办", "全部")));
     }
 
     @Test

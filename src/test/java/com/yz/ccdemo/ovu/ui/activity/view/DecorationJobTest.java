@@ -16,7 +16,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import stubserver.StubServer;
 
 import static com.yz.ccdemo.ovu.AppDriver.texts;
 import static com.yz.ccdemo.ovu.AppDriver.waitUntil;
@@ -30,9 +37,13 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class DecorationJobTest {
 
+    private static final String LIST = "ovu-pcos/api/decorationworkunit/list";
+
+    private StubServer server;
+
     @Before
     public void setUp() {
-        AppDriver.server();
+        server = AppDriver.server();
     }
 
     /** Logs in, taps 装修管理 and returns the project picker it opens. */
@@ -44,9 +55,11 @@ public class DecorationJobTest {
 
     /** The rows of the list page (0 open, 1 handled) of the decoration screen. */
     private static List<String> page(DecManagementAty dec, int pos) {
-        for (Fragment f : dec.getSupportFragmentManager().getFragments()) {
-            if (f instanceof DecManagerListFrg && f.getArguments().getInt("pos") == pos) {
-                return texts(f.getView());
+        for (Fragment host : dec.getSupportFragmentManager().getFragments()) {
+            for (Fragment f : host.getChildFragmentManager().getFragments()) {
+                if (f instanceof DecManagerListFrg && f.getArguments().getInt("pos") == pos) {
+                    return texts(f.getView());
+                }
             }
         }
         return Arrays.asList();
@@ -77,5 +90,41 @@ public class DecorationJobTest {
         picker.pause().stop();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertNull(shadowOf(picker.get()).getNextStartedActivity());
+    }
+
+    /** Opens 装修管理 and leaves it before its lists have come: the lists that come late don't crash the app. */
+    @Test
+    public void leavingBeforeTheListArrivesDoesNotCrash() throws Exception {
+        StubServer.Handler original = server.route(LIST);
+        // the lists are held until the screen is gone
+        CountDownLatch left = new CountDownLatch(1);
+        AtomicInteger asked = new AtomicInteger();
+        server.route(LIST, req -> {
+            asked.incrementAndGet();
+            left.await(30, TimeUnit.SECONDS);
+            return original.handle(req);
+        });
+        // on a phone an error nobody catches on the main thread ends the app
+        List<Throwable> crashes = new CopyOnWriteArrayList<>();
+        Thread main = Thread.currentThread();
+        Thread.UncaughtExceptionHandler before = main.getUncaughtExceptionHandler();
+        main.setUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        try {
+            ActivityController<ChooseProjectAty> picker = openPicker();
+            OrderJobs.clickRow(picker.get(), "阳光花园");
+            picker.pause().stop();
+            ActivityController<DecManagementAty> dec = HomeSteps.launch(DecManagementAty.class,
+                    HomeSteps.started(picker.get(), DecManagementAty.class));
+            // both pages have asked for their list
+            waitUntil(() -> asked.get() == 2);
+            dec.pause().stop().destroy();
+            left.countDown();
+            AppDriver.settled();
+        } finally {
+            left.countDown();
+            server.route(LIST, original);
+            main.setUncaughtExceptionHandler(before);
+        }
+        assertEquals(Collections.emptyList(), crashes);
     }
 }

@@ -115,6 +115,18 @@ public class EquipmentRoomJobTest {
         waitUntil(() -> OrderJobs.listed(pumps, "生活水泵") && !OrderJobs.listed(pumps, "地下生活水泵房"));
     }
 
+    /** Scans an equipment code without a number at 设备房扫码: the room screen closes with 非系统设备二维码. */
+    @Test
+    public void malformedEquipmentCodeClosesTheRoomScreen() {
+        EquipmentRoomAty rooms = openRooms();
+        EquipmentListItemAty empty = scan(rooms, "http://ovu.example/qr?app=equipment:");
+        assertTrue(empty.isFinishing());
+        assertEquals("非系统设备二维码", AppDriver.lastToast());
+        EquipmentListItemAty letters = scan(rooms, "http://ovu.example/qr?app=equipment:abc");
+        assertTrue(letters.isFinishing());
+        assertEquals("非系统设备二维码", AppDriver.lastToast());
+    }
+
     /** Taps 设备房扫码 and answers the scanner with the code; returns the screen the scan opens. */
     private static EquipmentListItemAty scan(EquipmentRoomAty rooms, String code) {
         shadowOf((GridView) rooms.findViewById(R.id.id_weekly_gridv)).performItemClick(2);

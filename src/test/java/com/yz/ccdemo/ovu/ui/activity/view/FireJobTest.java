@@ -220,6 +220,37 @@ public class FireJobTest {
         assertTrue(texts(list.findViewHolderForAdapterPosition(0).itemView).contains("误报单"));
     }
 
+    /** Picks a cooperator, switches to 误报 and back to 火警: no cooperator is left or shown. */
+    @Test
+    public void falseAlarmEmptiesTheCooperatorsShown() {
+        FireMapAty aty = fireMap().get();
+        PopupWindow popup = tapAlarm(map(aty), 30.5207, 114.3498);
+        click(popup.getContentView().findViewById(R.id.id_execute_feedback_txt));
+        FireFeedBackAty feedback = AppDriver.next(aty, FireFeedBackAty.class);
+        click(feedback.findViewById(R.id.id_match_img));
+        SelectPeopleActivity coop = AppDriver.next(feedback, SelectPeopleActivity.class);
+        OrderJobs.clickInRow(coop, "王五", R.id.checkbox);
+        click(coop.findViewById(R.id.tv_ok));
+        AdapterView<?> grid = feedback.findViewById(R.id.id_match_gridv);
+        waitUntil(() -> grid.getAdapter().getCount() == 1);
+        assertTrue(shown(feedback).contains("王五"));
+
+        click(feedback.findViewById(R.id.id_fire_fail_linear));
+        click(feedback.findViewById(R.id.id_fire_solve_linear));
+        assertEquals(0, grid.getAdapter().getCount());
+        assertFalse(shown(feedback).contains("王五"));
+        assertEquals(View.GONE, feedback.findViewById(R.id.id_linear_img_match).getVisibility());
+    }
+
+    /** The texts of the screen once laid out (nothing is drawn under Robolectric). */
+    private static List<String> shown(FireFeedBackAty feedback) {
+        View page = feedback.getWindow().getDecorView();
+        page.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        page.layout(0, 0, 480, 800);
+        return texts(page);
+    }
+
     @Test
     public void feedbackNeedsExecutorReasonAndPhoto() {
         FireMapAty aty = fireMap().get();

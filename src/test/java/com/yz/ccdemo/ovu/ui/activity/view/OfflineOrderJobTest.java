@@ -100,6 +100,30 @@ public class OfflineOrderJobTest {
         assertEquals("渗漏", openSteps(OrderJobs.next(planned, OrderExecuteAty.class)).getSelectedItem());
     }
 
+    /** Scans a code without an equipment id on the scan step: not matched; then the order's equipment: matched. */
+    @Test
+    public void scanWithoutAnEquipmentIdIsNotAMatch() {
+        OrderWorkAty orders = OrderJobs.tile(OrderJobs.home("zhangsan", "123456", "工程部"), "工单", OrderWorkAty.class);
+        click(orders.findViewById(R.id.id_order_down_img));
+        OrderWorkAty offline = OrderJobs.next(orders, OrderWorkAty.class);
+        waitUntil(() -> OrderJobs.listed(offline, "W1008"));
+        OrderJobs.clickRow(offline, "W1008");
+        MyOrderProgressAty planned = OrderJobs.next(offline, MyOrderProgressAty.class);
+        TextView execute = planned.findViewById(R.id.id_right_action_txt);
+        waitUntil(() -> "执行".contentEquals(execute.getText()) && execute.isShown());
+        click(execute);
+        OrderExecuteAty steps = OrderJobs.next(planned, OrderExecuteAty.class);
+        openSteps(steps);
+        ListView rows = steps.findViewById(R.id.id_order_listV);
+        waitUntil(() -> rows.getChildCount() > 2);
+        click(rows.getChildAt(2).findViewById(R.id.id_scan_img_4));
+        FieldJobSteps.answerScanner(steps, 1, "http://x?app=equipment:");
+        waitUntil(() -> AppDriver.texts(rows.getChildAt(2)).contains("未匹配对应设备"));
+        click(rows.getChildAt(2).findViewById(R.id.id_scan_img_4));
+        FieldJobSteps.answerScanner(steps, 1, "http://x?app=equipment:1002");
+        waitUntil(() -> AppDriver.texts(rows.getChildAt(2)).contains("工单设备已匹配"));
+    }
+
     /** Opens 工单步骤 and returns the first step's (the choice's) spinner once the rows are drawn. */
     private static Spinner openSteps(OrderExecuteAty steps) {
         click(steps.findViewById(R.id.id_order_step_rela));

@@ -1,6 +1,7 @@
 package com.yz.ccdemo.ovu.ui.activity.view;
 
 import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
 
 import com.yz.ccdemo.ovu.AppDriver;
 import com.yz.ccdemo.ovu.R;
@@ -77,5 +78,19 @@ public class OrderDispatchJobTest {
         choose(dispatch, R.id.iv_addglr, "张三");
         click(dispatch.findViewById(R.id.id_sure_send_rela));
         assertEquals("执行人和管理人不能为同一人", AppDriver.lastToast());
+    }
+
+    /** A name search after a tick (a second request in the picker) lists the match, and the person ticked there is sent. */
+    @Test
+    public void executorFoundByNameIsChosen() {
+        RepairOrderActivity dispatch = openDispatch();
+        click(dispatch.findViewById(R.id.iv_addzr));
+        SelectPeopleActivity people = OrderJobs.next(dispatch, SelectPeopleActivity.class);
+        OrderJobs.clickInRow(people, "王五", R.id.checkbox);
+        ((EditText) people.findViewById(R.id.search_key_edit)).setText("周");
+        waitUntil(() -> OrderJobs.shows(people, "周八(工程部)") && !OrderJobs.shows(people, "王五(工程部)"));
+        OrderJobs.clickInRow(people, "周八", R.id.checkbox);
+        click(people.findViewById(R.id.tv_ok));
+        waitUntil(() -> people.isFinishing() && OrderJobs.shows(dispatch, "周八"));
     }
 }

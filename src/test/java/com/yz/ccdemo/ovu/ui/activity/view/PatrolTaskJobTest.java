@@ -1,8 +1,11 @@
 package com.yz.ccdemo.ovu.ui.activity.view;
 
+import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -10,6 +13,7 @@ import android.widget.TextView;
 import com.amap.api.maps.MapView;
 import com.yz.ccdemo.ovu.AppDriver;
 import com.yz.ccdemo.ovu.R;
+import com.yz.ccdemo.ovu.ui.activity.view.workorder.ImageDetailsActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -22,6 +26,7 @@ import java.util.Arrays;
 import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 /** J22: execute an assigned patrol task. */
 @RunWith(RobolectricTestRunner.class)
@@ -106,5 +111,44 @@ public class PatrolTaskJobTest {
         AppDriver.click(map.findViewById(R.id.id_base_right_txt));
         AroundMapHistoryAty history = AppDriver.next(map, AroundMapHistoryAty.class);
         AppDriver.waitUntil(() -> ((ListView) history.findViewById(R.id.id_hist_listv)).getAdapter().getCount() == 1);
+    }
+
+    /** After previewing the item's photo and coming back, the add tile next to it still adds a photo, and both are saved. */
+    @Test
+    public void theAddTileStillAddsAfterAPreview() throws Exception {
+        AroundMap3Aty map = openTasks();
+        AppDriver.click(map.findViewById(R.id.id_base_right_img));
+        PatrolSteps.tag(map.findViewById(R.id.id_choose_rule_tag), "一期日常巡查");
+        AroundMapDetailAty route = AppDriver.next(map, AroundMapDetailAty.class);
+        MapView routeMap = route.findViewById(R.id.id_around_map);
+        AppDriver.waitUntil(() -> PatrolSteps.markers(routeMap) >= 4);
+        AppDriver.click(PatrolSteps.infoWindow(routeMap, "东门岗亭"));
+        AroundMapTask3Aty task = AppDriver.next(route, AroundMapTask3Aty.class);
+        AppDriver.waitUntil(() -> AppDriver.texts(task.getWindow().getDecorView()).contains("巡查项：门岗值守"));
+
+        ((EditText) task.findViewById(R.id.id_task_des_edit)).setText("值守正常");
+        AdapterView<?> photos = task.findViewById(R.id.id_task_gridv);
+        PatrolSteps.addPhoto(task, photos);
+        shadowOf(photos).performItemClick(0);
+        Intent preview = shadowOf(task).getNextStartedActivityForResult().intent;
+        assertEquals(ImageDetailsActivity.class.getName(), preview.getComponent().getClassName());
+        shadowOf(task).receiveResult(preview, Activity.RESULT_CANCELED, null);
+        shadowOf(photos).performItemClick(1);
+        AppDriver.waitUntil(() -> ShadowDialog.getLatestDialog().isShowing());
+        FieldJobSteps.pickFromAlbum(task, "patrol2.jpg");
+        AppDriver.click(task.findViewById(R.id.id_save_txt));
+        AppDriver.waitUntil(() -> "保存成功".equals(AppDriver.lastToast()));
+        assertEquals(2, server.find("insResults", "personId", "p1").getAsJsonArray("items").get(0).getAsJsonObject().get("imgPaths").getAsString().split(",").length);
+    }
+
+    /** The info window of a point that lies on one route only opens that route. */
+    @Test
+    public void infoWindowOfASingleRoutePointOpensItsRoute() {
+        AroundMap3Aty map = openTasks();
+        // 1栋1层走廊 and 1栋负1层设备间 lie only on 一期日常巡查
+        View window = infoWindow(map.findViewById(R.id.id_around_map), 30.5210, 114.3510);
+        AppDriver.click(window);
+        AroundMapDetailAty route = AppDriver.next(map, AroundMapDetailAty.class);
+        assertEquals("iw1", route.getIntent().getStringExtra("mSaveRulesId"));
     }
 }

@@ -5,6 +5,7 @@ import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
 import com.yz.ccdemo.ovu.AppDriver;
 import com.yz.ccdemo.ovu.R;
 import com.yz.ccdemo.ovu.framework.model.remote.TaskList;
@@ -21,17 +22,24 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import stubserver.StubServer;
+
 import static com.yz.ccdemo.ovu.AppDriver.click;
 import static com.yz.ccdemo.ovu.AppDriver.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 /** J9/J20: execute a planned order; its steps are listed and 配件 opens parts picking. */
 @RunWith(RobolectricTestRunner.class)
 public class PlannedOrderJobTest {
 
+    private static final String TASKS = "ovu-pcos/api/workunit/getTaskListById2.do";
+
+    private StubServer server;
+
     @Before
     public void setUp() {
-        AppDriver.server();
+        server = AppDriver.server();
     }
 
     @Test
@@ -56,5 +64,33 @@ public class PlannedOrderJobTest {
         assertEquals(Arrays.asList("检查机械密封", "记录运行电流(A)", "扫描设备码"), steps);
         click(execute.findViewById(R.id.rl_pj));
         OrderJobs.next(execute, PartsAty.class);
+    }
+
+    /** Taps the task of a planned order whose server sends only the answers saved so far: the unanswered scan step asks for the scan. */
+    @Test
+    public void unansweredScanStepAsksForTheScan() throws Exception {
+        StubServer.Handler original = server.route(TASKS);
+        // the stand-in pads the saved answers with a blank one per step; this server sends them as saved (t2-s1 only)
+        server.route(TASKS, req -> {
+            JsonObject answer = (JsonObject) original.handle(req);
+            answer.getAsJsonObject("data").getAsJsonObject("task")
+                    .addProperty("DESCRIPTION", server.find("orders", "ID", "W1008").get("answers").toString());
+            return answer;
+        });
+        try {
+            MainAty main = OrderJobs.home("zhangsan", "123456", "工程部");
+            OrderWorkAty orders = OrderJobs.tile(main, "工单", OrderWorkAty.class);
+            OrderProgressActivity detail = OrderHandleJobTest.openOrder(orders, "W1008");
+            OrderHandleJobTest.press(detail, "执行");
+            OrderExecuteActivity execute = OrderJobs.next(detail, OrderExecuteActivity.class);
+            ExpandableListView list = execute.findViewById(R.id.my_expandable_list_view);
+            ExpandableListAdapter adapter = list.getExpandableListAdapter();
+            waitUntil(() -> adapter.getGroupCount() == 1);
+            list.performItemClick(adapter.getGroupView(0, false, null, list), 0, 0);
+            assertTrue(list.isGroupExpanded(0));
+            assertTrue(AppDriver.texts(adapter.getChildView(0, 2, true, null, list)).contains("请扫码核对工单设备"));
+        } finally {
+            server.route(TASKS, original);
+        }
     }
 }

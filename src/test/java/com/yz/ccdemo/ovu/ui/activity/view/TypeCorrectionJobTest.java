@@ -1,5 +1,6 @@
 package com.yz.ccdemo.ovu.ui.activity.view;
 
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.yz.ccdemo.ovu.AppDriver;
@@ -15,6 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import static com.yz.ccdemo.ovu.AppDriver.click;
 import static com.yz.ccdemo.ovu.AppDriver.texts;
 import static com.yz.ccdemo.ovu.AppDriver.waitUntil;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -50,6 +52,15 @@ public class TypeCorrectionJobTest {
         waitUntil(() -> OrderJobs.shows(again, "工单类型由 水电维修 修订为 门窗维修"));
         assertTrue(OrderJobs.shows(again, "修订原因：报事人选错类型"));
         assertTrue(OrderJobs.shows(again, "门窗维修"));
+    }
+
+    /** After 维修 and 门窗维修, picking 保洁 (a type with no sub-types) leaves no sub-type tags shown. */
+    @Test
+    public void typeWithoutSubTypesClearsTheSubTypeTags() {
+        AppDriver.server().find("workTypes", "ID", "wt2").remove("nodes");
+        WorkOrderTypeActivity1 types = openCorrection();
+        OrderJobs.tag(types, R.id.id_flowlayout, "保洁");
+        assertEquals(0, ((ViewGroup) types.findViewById(R.id.id_flowlayout2)).getChildCount());
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.yz.ccdemo.ovu.ui.fragment.view;
 
+import android.Manifest;
 import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,23 +10,30 @@ import android.widget.TextView;
 import com.yz.ccdemo.ovu.AppDriver;
 import com.yz.ccdemo.ovu.R;
 import com.yz.ccdemo.ovu.ui.activity.view.HomeSteps;
+import com.yz.ccdemo.ovu.ui.activity.view.LoginActivity;
 import com.yz.ccdemo.ovu.ui.activity.view.OrderWorkAty;
+import com.yz.ccdemo.ovu.ui.activity.view.SplashActivity;
 import com.yz.ccdemo.ovu.ui.activity.view.info.AllNotificationActivity;
 import com.yz.ccdemo.ovu.ui.activity.view.info.NotificationDetailActivity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Arrays;
 import java.util.List;
 
 import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -93,5 +101,22 @@ public class DashboardJobTest {
         // the notices and the to-do counts come in two answers
         AppDriver.waitUntil(() -> ShadowToast.showedToast("暂无消息通知") && home.view(R.id.id_hom_notifica_tx).getVisibility() == View.GONE);
         assertFalse(home.texts().contains("停水通知"));
+    }
+
+    /** Without the location permission the user taps the empty weather text: the app asks for the permission again. */
+    @Test
+    public void weatherTapWithoutLocationPermissionAsksAgainInsteadOfCrashing() {
+        HomeSteps.grantPermissions();
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
+        LoginActivity login = AppDriver.next(Robolectric.buildActivity(SplashActivity.class).setup().get(), LoginActivity.class);
+        HomeSteps.Home home = HomeSteps.login(login, "zhangsan", "123456", "智慧物业", "工程部");
+        TextView weather = (TextView) home.view(R.id.id_hom_weather_txt);
+        assertEquals("", weather.getText().toString());
+        ShadowActivity.PermissionsRequest before = shadowOf(home.main).getLastRequestedPermission();
+        AppDriver.click(weather);
+        ShadowActivity.PermissionsRequest asked = shadowOf(home.main).getLastRequestedPermission();
+        assertNotSame(before, asked);
+        assertTrue(Arrays.asList(asked.requestedPermissions).contains(Manifest.permission.ACCESS_FINE_LOCATION));
     }
 }

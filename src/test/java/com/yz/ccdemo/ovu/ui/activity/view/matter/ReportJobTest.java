@@ -103,6 +103,26 @@ public class ReportJobTest {
         AppDriver.waitUntil(() -> form.findViewById(R.id.del_img).getVisibility() == View.VISIBLE);
     }
 
+    /** With only a repair draft saved, adds a photo on the general form: its slot shows it once, the next the camera. */
+    @Test
+    public void photoOnANewGeneralFormShowsOnceInItsSlot() throws IOException {
+        TheMatterNewActivity first = openReport();
+        AppDriver.click(page(first, 2).findViewById(R.id.id_save_baoshi_img));
+        assertEquals("保存成功", AppDriver.lastToast());
+        first.finish();
+        TheMatterNewActivity report = openReport();
+        ViewGroup slots = page(report, 0).findViewById(R.id.pic_layout1);
+        AppDriver.click(slots.findViewById(R.id.send_img));
+        FieldJobSteps.pickFromAlbum(report, "pump.jpg");
+        ViewGroup photo = (ViewGroup) slots.getChildAt(0);
+        ViewGroup second = (ViewGroup) slots.getChildAt(1);
+        AppDriver.waitUntil(() -> second.getChildCount() > 0);
+        assertEquals(1, photo.getChildCount());
+        assertEquals(View.VISIBLE, photo.findViewById(R.id.del_img).getVisibility());
+        assertEquals(1, second.getChildCount());
+        assertEquals(View.GONE, second.findViewById(R.id.del_img).getVisibility());
+    }
+
     @Test
     public void repairOfAScannedEquipmentShowsOnItsCard() throws IOException {
         TheMatterNewActivity report = openReport();

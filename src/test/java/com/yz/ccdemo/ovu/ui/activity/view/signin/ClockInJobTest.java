@@ -29,6 +29,8 @@ import org.robolectric.shadows.ShadowEnvironment;
 import java.io.File;
 import java.io.FileOutputStream;
 
+import stubserver.StubServer;
+
 import static com.yz.ccdemo.ovu.AppDriver.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -39,9 +41,11 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class ClockInJobTest {
 
+    private StubServer server;
+
     @Before
     public void setUp() {
-        AppDriver.server();
+        server = AppDriver.server();
     }
 
     @After
@@ -125,6 +129,33 @@ public class ClockInJobTest {
         Intent preview = shadowOf(sign).getNextStartedActivityForResult().intent;
         assertEquals(ImageDetailsActivity.class.getName(), preview.getComponent().getClassName());
         assertTrue(StaticObjectUtils.getImageUrls().get(0).endsWith(output.getLastPathSegment()));
+    }
+
+    /** At 滨江大厦 the server refuses the photo: the sign-in is still sent without it, and its answer is shown. */
+    @Test
+    public void refusedPhotoUploadStillSendsTheSignIn() throws Exception {
+        SignInActivity sign = openSignIn("30.6001", "114.3003");
+        waitUntil(() -> "滨江大厦".equals(text(sign, R.id.tv_address)) && "今日签到0次".equals(text(sign, R.id.tv_qdcs)));
+        ShadowEnvironment.setExternalStorageDirectory(PictureUtil.getAlbumDir().getParentFile().getParentFile().toPath());
+        StubServer.Handler upload = server.route("ovu-base/uploadImg");
+        server.route("ovu-base/uploadImg", req -> {
+            throw new StubServer.Refused("上传失败");
+        });
+        try {
+            AppDriver.click(sign.findViewById(R.id.iv_qd));
+            Intent camera = shadowOf(sign).getNextStartedActivityForResult().intent;
+            Uri output = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+            try (FileOutputStream out = new FileOutputStream(new File(PictureUtil.getAlbumDir(), output.getLastPathSegment()))) {
+                Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+            }
+            shadowOf(sign).receiveResult(camera, android.app.Activity.RESULT_OK, null);
+
+            // the project wants a photo, so the server turns down the sign-in that came without one
+            waitUntil(() -> "请拍照签到".equals(AppDriver.lastToast()));
+            assertEquals("今日签到0次", text(sign, R.id.tv_qdcs));
+        } finally {
+            server.route("ovu-base/uploadImg", upload);
+        }
     }
 
     @Test
