@@ -1,4 +1,4 @@
-/* Stand-in server routes: the address book of colleagues (J36; see StubServer). */
+/* Stand-in server routes: the address book of colleagues (see StubServer). */
 package stubserver;
 
 import com.google.gson.JsonObject;

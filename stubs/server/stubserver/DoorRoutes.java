@@ -1,5 +1,5 @@
 /*
- * Stand-in server routes: doors (J26-J28; see StubServer). A door is open to the people listed on it; the app
+ * Stand-in server routes: doors (see StubServer). A door is open to the people listed on it; the app
  * sends its requests as a JSON text in "params" ({deviceOsType, data:{appType, parkId, ...}}). Openings are
  * recorded in the state.
  */

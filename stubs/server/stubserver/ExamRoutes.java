@@ -1,5 +1,5 @@
 /*
- * Stand-in server routes: training courses and exams (J37, J38; see StubServer). An exam's paper is its
+ * Stand-in server routes: training courses and exams (see StubServer). An exam's paper is its
  * subjects; a person's result holds the answers, the score and the status (1 started, 2 submitted).
  */
 package stubserver;

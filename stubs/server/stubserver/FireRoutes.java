@@ -1,5 +1,5 @@
 /*
- * Stand-in server routes: fire alarms on the map and fire work orders (J24, J25; see StubServer). A fire point
+ * Stand-in server routes: fire alarms on the map and fire work orders (see StubServer). A fire point
  * with status 1 is an open alarm; people go to it (execute), then one of them reports back, which closes the
  * alarm and files a fire order (type 1 real fire, 2 false alarm).
  */

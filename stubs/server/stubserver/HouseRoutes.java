@@ -1,7 +1,7 @@
 /*
  * Stand-in server routes: a house and its owner, relatives/tenants, household equipment, the house's orders,
  * memos, the owner's service records (charges, deposits, activities, complaints, neighbour matters,
- * satisfaction surveys) and decoration orders (J41-J43; see StubServer). The service records page by
+ * satisfaction surveys) and decoration orders (see StubServer). The service records page by
  * page (0-based) / rows; communityId is the project.
  */
 package stubserver;

@@ -1,6 +1,6 @@
 /*
  * Stand-in server routes: daily work logs, the log filters, and daily/weekly/monthly reports with their order
- * statistics (J29-J31; see StubServer). A log is a person's day in a project: the orders worked on and the
+ * statistics (see StubServer). A log is a person's day in a project: the orders worked on and the
  * to-do items (type 1 done today, 0 planned) written with todo/edit.
  */
 package stubserver;
@@ -178,7 +178,7 @@ class LogRoutes {
             return StubServer.ok(page(req, rows, "data"));
         });
 
-        // Reports (J31): list by type and date range, highlights, adding plans or highlights.
+        // Reports: list by type and date range, highlights, adding plans or highlights.
         route(s, "ovu-pcos/api/report/list", req -> {
             List<JsonObject> rows = filter(s.list("reports"), r -> eq(req, "parkId", r, "parkId") && eq(req, "reportType", r, "reportType")
                     && dates(req, "startTime", "endTime", r, "createTime"));

@@ -1,5 +1,5 @@
 /*
- * Stand-in server routes: feedback on the app and the general manager's mailbox (J44; see StubServer). Mailbox
+ * Stand-in server routes: feedback on the app and the general manager's mailbox (see StubServer). Mailbox
  * roles: 0 manager, 1 general manager (both read the mail and reply), 3 staff (write mail).
  */
 package stubserver;

@@ -451,7 +451,7 @@ class OrderRoutes {
         return status == 2 || status == 3 || status == 7 || status == 8;
     }
 
-    /** The list filters of MyOrderFrg / OrderDrawableAty (api.md §3a). */
+    /** The list filters of MyOrderFrg / OrderDrawableAty. */
     private static boolean filters(StubServer s, StubServer.Req req, JsonObject o, JsonObject me, JsonObject user) {
         int status = num(o, "UNIT_STATUS");
         String statusSet = req.get("STATUS", "");

@@ -1,6 +1,6 @@
 /*
- * Stand-in server routes: patrols (see StubServer). "quality/*" is the manual patrol on the map (J21) and its
- * results and tracks (J23); "inspection/*" is the assigned patrol task (J22). Points, items, routes (ways),
+ * Stand-in server routes: patrols (see StubServer). "quality/*" is the manual patrol on the map and its
+ * results and tracks; "inspection/*" is the assigned patrol task. Points, items, routes (ways),
  * rounds (orbits) and results live in the state; a round is a person's walk along one route.
  */
 package stubserver;
@@ -23,7 +23,7 @@ class PatrolRoutes {
     private static final String I = "ovu-pcos/api/inspection/";
 
     static void register(StubServer s) {
-        // J21: item types and routes of a project, points on the map, floors and indoor points.
+        // Item types and routes of a project, points on the map, floors and indoor points.
         route(s, Q + "humanins/getAllItemType", req -> {
             String name = req.get("insPointName", "");
             return StubServer.ok(array(filter(s.list("insItemTypes"), t -> eq(req, "parkId", t, "parkId") && (name.isEmpty()
@@ -128,7 +128,7 @@ class PatrolRoutes {
             out.addProperty("insResultId", str(result, "insResultId"));
             return StubServer.ok(out);
         });
-        // J23: rounds of a project (by route name and person), the point results of a round, one result.
+        // Rounds of a project (by route name and person), the point results of a round, one result.
         // A point's result rated without a route is a row of its own, by its result id.
         route(s, Q + "insresult/mergeList", req -> {
             List<JsonObject> rows = filter(s.list("insOrbits"), o -> eq(req, "parkId", o, "parkId") && like(req, "personName", o, "personName")
@@ -225,7 +225,7 @@ class PatrolRoutes {
             return StubServer.ok(out);
         });
 
-        // J22: routes of a department with my task on each, item types, points, floors, items, saving.
+        // Routes of a department with my task on each, item types, points, floors, items, saving.
         route(s, I + "insway/listByDept", req -> {
             JsonObject me = me(s, req);
             JsonArray out = new JsonArray();

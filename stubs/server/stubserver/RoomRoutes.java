@@ -1,6 +1,6 @@
 /*
  * Stand-in server routes: equipment rooms, the equipment inside, live sensor values and their history, room
- * cameras, and the orders of room equipment (J40; see StubServer). The sensor history is also served at the
+ * cameras, and the orders of room equipment (see StubServer). The sensor history is also served at the
  * path of the app's fixed-address agent (dapingAgent/...): the app's client sends that call to the ovu.server host.
  */
 package stubserver;

@@ -1,5 +1,5 @@
 /*
- * Stand-in server routes: clock in, my sign-in calendar, shift schedules, staff positions (J32-J35; see
+ * Stand-in server routes: clock in, my sign-in calendar, shift schedules, staff positions (see
  * StubServer). Sign-ins are kept per user; distances to projects are computed from the coordinates.
  */
 package stubserver;

@@ -1,5 +1,5 @@
 /*
- * Stand-in server routes: step counts, rankings and likes (J45; see StubServer). Steps are the uploads of
+ * Stand-in server routes: step counts, rankings and likes (see StubServer). Steps are the uploads of
  * pedometer/save ("steps") over the seeded history ("stepRecords"). Rank type 1 = everyone, 2 = the project,
  * 3 = my department; pageno counts from 1.
  */

@@ -1,4 +1,4 @@
-/* Stand-in server helpers (see StubServer) for the J21-J46 routes: copying fields, mapping rows, pages under other param names. */
+/* Stand-in server helpers (see StubServer) for the routes: copying fields, mapping rows, pages under other param names. */
 package stubserver;
 
 import com.google.gson.JsonArray;

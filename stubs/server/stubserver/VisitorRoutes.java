@@ -1,5 +1,5 @@
 /*
- * Stand-in server routes: visitors authorised for face recognition and the recognition records (J39; see
+ * Stand-in server routes: visitors authorised for face recognition and the recognition records (see
  * StubServer). A visitor is valid between startTime and endTime and is received by a staff member (subject).
  */
 package stubserver;

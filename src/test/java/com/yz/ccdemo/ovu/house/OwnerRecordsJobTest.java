@@ -33,7 +33,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J42: an owner's service records from the house search: charges, memos (added and shown again). */
+/** An owner's service records from the house search: charges, memos (added and shown again). */
 @RunWith(RobolectricTestRunner.class)
 public class OwnerRecordsJobTest {
 

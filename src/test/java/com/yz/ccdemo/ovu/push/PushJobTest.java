@@ -32,7 +32,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J46: a push message opens its screen, or is kept for the next start when the app is not running. */
+/** A push message opens its screen, or is kept for the next start when the app is not running. */
 @RunWith(RobolectricTestRunner.class)
 public class PushJobTest {
 

@@ -22,7 +22,7 @@ import stubserver.StubServer;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J4: reorder the home modules on the "全部" screen; the order is kept for the next log-in. */
+/** Reorder the home modules on the "全部" screen; the order is kept for the next log-in. */
 @RunWith(RobolectricTestRunner.class)
 public class AllTypeJobTest {
 

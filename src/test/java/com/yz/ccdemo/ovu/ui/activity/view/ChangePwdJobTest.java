@@ -15,7 +15,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J6: change the password from the "我的" tab; only the new one logs in afterwards. */
+/** Change the password from the "我的" tab; only the new one logs in afterwards. */
 @RunWith(RobolectricTestRunner.class)
 public class ChangePwdJobTest {
 

@@ -33,7 +33,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J43: the decoration work orders of the chosen project, open and handled. */
+/** The decoration work orders of the chosen project, open and handled. */
 @RunWith(RobolectricTestRunner.class)
 public class DecorationJobTest {
 

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J13: the executor asks for a delay, the manager approves or refuses it. */
+/** The executor asks for a delay, the manager approves or refuses it. */
 @RunWith(RobolectricTestRunner.class)
 public class DelayJobTest {
 

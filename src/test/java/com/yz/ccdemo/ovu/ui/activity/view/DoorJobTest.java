@@ -43,7 +43,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J26 open a door by QR code, J27 over Bluetooth, J28 with a dynamic password (module 门禁). */
+/** Open a door by QR code, over Bluetooth, with a dynamic password (module 门禁). */
 @RunWith(RobolectricTestRunner.class)
 public class DoorJobTest {
 

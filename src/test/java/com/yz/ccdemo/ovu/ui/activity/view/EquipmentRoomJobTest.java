@@ -29,7 +29,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J40: the equipment rooms of the project, a room's live sensor values and their history charts. */
+/** The equipment rooms of the project, a room's live sensor values and their history charts. */
 @RunWith(RobolectricTestRunner.class)
 public class EquipmentRoomJobTest {
 

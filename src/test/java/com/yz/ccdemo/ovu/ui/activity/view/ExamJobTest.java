@@ -18,7 +18,7 @@ import static com.yz.ccdemo.ovu.AppDriver.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J38: take an exam from the home tile 考试, then review the score the server gave the answers. */
+/** Take an exam from the home tile 考试, then review the score the server gave the answers. */
 @RunWith(RobolectricTestRunner.class)
 public class ExamJobTest {
 

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Steps shared by the J18-J20 tests: log in to the first platform's home grid and tap a module there. */
+/** Steps shared by the report, scan and parts tests: log in to the first platform's home grid and tap a module there. */
 public final class FieldJobSteps {
 
     private FieldJobSteps() {

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Steps shared by the J2-J7 tests: log in through the app's screens up to the home page. */
+/** Steps shared by the home page tests: log in through the app's screens up to the home page. */
 public final class HomeSteps {
 
     private HomeSteps() {

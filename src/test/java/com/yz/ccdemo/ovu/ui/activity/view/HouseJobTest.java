@@ -22,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J41: look up a house of the project, its owner, household equipment and the owner's relatives and tenants. */
+/** Look up a house of the project, its owner, household equipment and the owner's relatives and tenants. */
 @RunWith(RobolectricTestRunner.class)
 public class HouseJobTest {
 

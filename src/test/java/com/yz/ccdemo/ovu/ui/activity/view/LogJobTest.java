@@ -27,7 +27,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J29: write a daily work log; J30: read colleagues' logs. */
+/** Write a daily work log; read colleagues' logs. */
 @RunWith(RobolectricTestRunner.class)
 public class LogJobTest {
 

@@ -20,7 +20,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J1: log in from the launcher and land on the home screen. */
+/** Log in from the launcher and land on the home screen. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginJobTest {
 

@@ -16,7 +16,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J44: feedback from the "我的" tab, and the general manager's mailbox. */
+/** Feedback from the "我的" tab, and the general manager's mailbox. */
 @RunWith(RobolectricTestRunner.class)
 public class MailJobTest {
 

@@ -24,7 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J15: download my orders, execute one offline, upload it. */
+/** Download my orders, execute one offline, upload it. */
 @RunWith(RobolectricTestRunner.class)
 public class OfflineOrderJobTest {
 

@@ -26,7 +26,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J8: browse my work orders; the list's empty, failed and paged loads. */
+/** Browse my work orders; the list's empty, failed and paged loads. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderBrowseJobTest {
 

@@ -19,7 +19,7 @@ import static com.yz.ccdemo.ovu.AppDriver.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J10: dispatch a work order to an executor and a manager. */
+/** Dispatch a work order to an executor and a manager. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderDispatchJobTest {
 

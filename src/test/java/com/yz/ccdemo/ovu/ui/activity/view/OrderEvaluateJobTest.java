@@ -29,7 +29,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J11: evaluate a finished work order from the list of orders awaiting evaluation. */
+/** Evaluate a finished work order from the list of orders awaiting evaluation. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderEvaluateJobTest {
 

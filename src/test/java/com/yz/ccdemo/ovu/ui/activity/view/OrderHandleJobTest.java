@@ -23,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J9: handle a work order: accept, process, execute. */
+/** Handle a work order: accept, process, execute. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderHandleJobTest {
 

@@ -23,7 +23,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J17: query all work orders of a chosen project. */
+/** Query all work orders of a chosen project. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderQueryJobTest {
 

@@ -26,7 +26,7 @@ import static com.yz.ccdemo.ovu.AppDriver.waitUntil;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J16: supervise work orders: the to-supervise list, supervising one, the supervised list. */
+/** Supervise work orders: the to-supervise list, supervising one, the supervised list. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1600dp")
 public class OverseeJobTest {

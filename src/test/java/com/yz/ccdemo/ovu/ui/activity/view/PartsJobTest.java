@@ -28,7 +28,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J20: pick spare parts for a plan work order. The parts screen is opened as the order's execute screen
+ * Pick spare parts for a plan work order. The parts screen is opened as the order's execute screen
  * (OrderExecuteActivity, "配件") opens it: PARK_ID and, from the second visit on, the parts chosen so far
  * as "pjBean". That screen itself can't be driven yet: its view binding is missing (see the report).
  */

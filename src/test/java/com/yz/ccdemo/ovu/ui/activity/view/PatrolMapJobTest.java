@@ -21,7 +21,7 @@ import stubserver.StubServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J21: patrol on the map and rate a point. */
+/** Patrol on the map and rate a point. */
 @RunWith(RobolectricTestRunner.class)
 public class PatrolMapJobTest {
 

@@ -20,7 +20,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J23: review patrol results and tracks. */
+/** Review patrol results and tracks. */
 @RunWith(RobolectricTestRunner.class)
 public class PatrolResultJobTest {
 

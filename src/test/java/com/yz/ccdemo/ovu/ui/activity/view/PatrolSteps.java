@@ -29,7 +29,7 @@ import java.io.IOException;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Steps shared by the patrol tests (J21-J23): home tiles, map taps, pickers and photos. */
+/** Steps shared by the patrol tests: home tiles, map taps, pickers and photos. */
 final class PatrolSteps {
 
     private PatrolSteps() {

@@ -28,7 +28,7 @@ import stubserver.StubServer;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J22: execute an assigned patrol task. */
+/** Execute an assigned patrol task. */
 @RunWith(RobolectricTestRunner.class)
 public class PatrolTaskJobTest {
 

@@ -29,7 +29,7 @@ import static com.yz.ccdemo.ovu.AppDriver.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J9/J20: execute a planned order; its steps are listed and 配件 opens parts picking. */
+/** Execute a planned order; its steps are listed and 配件 opens parts picking. */
 @RunWith(RobolectricTestRunner.class)
 public class PlannedOrderJobTest {
 

@@ -16,7 +16,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J2: choose the department the app asks for, then switch to another platform. */
+/** Choose the department the app asks for, then switch to another platform. */
 @RunWith(RobolectricTestRunner.class)
 public class PlatformJobTest {
 

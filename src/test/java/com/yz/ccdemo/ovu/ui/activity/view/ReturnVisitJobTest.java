@@ -19,7 +19,7 @@ import static com.yz.ccdemo.ovu.AppDriver.waitUntil;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J12: record a return visit of an emergency order and see it in the visit history. */
+/** Record a return visit of an emergency order and see it in the visit history. */
 @RunWith(RobolectricTestRunner.class)
 public class ReturnVisitJobTest {
 

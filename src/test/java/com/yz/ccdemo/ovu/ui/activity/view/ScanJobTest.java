@@ -13,7 +13,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J19: scan an equipment QR code from the home grid and view its card. */
+/** Scan an equipment QR code from the home grid and view its card. */
 @RunWith(RobolectricTestRunner.class)
 public class ScanJobTest {
 

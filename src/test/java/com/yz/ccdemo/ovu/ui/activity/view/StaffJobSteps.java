@@ -13,7 +13,7 @@ import com.yz.ccdemo.ovu.framework.model.Modules;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Steps the J29-J31 and J44-J46 tests share: log in, open a module from the home grid or the "全部" screen. */
+/** Steps the log, report, mail, step and push tests share: log in, open a module from the home grid or the "全部" screen. */
 final class StaffJobSteps {
 
     private StaffJobSteps() {

@@ -22,7 +22,7 @@ import static com.yz.ccdemo.ovu.AppDriver.texts;
 import static com.yz.ccdemo.ovu.AppDriver.waitUntil;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Steps the J32-J38 tests share: log in to the home page, open a home tile, read and tap list rows. */
+/** Steps the sign-in, address book and training tests share: log in to the home page, open a home tile, read and tap list rows. */
 public final class StaffSteps {
 
     private StaffSteps() {

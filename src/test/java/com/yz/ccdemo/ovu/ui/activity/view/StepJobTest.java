@@ -30,7 +30,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J45: count steps and compare rankings. */
+/** Count steps and compare rankings. */
 @RunWith(RobolectricTestRunner.class)
 public class StepJobTest {
 

@@ -17,7 +17,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J37: the home tile 丽岛学院 lists the project's courses; a courseware (PDF or video) opens and its viewing is counted. */
+/** The home tile 丽岛学院 lists the project's courses; a courseware (PDF or video) opens and its viewing is counted. */
 @RunWith(RobolectricTestRunner.class)
 public class TrainJobTest {
 

@@ -20,7 +20,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J14: correct the work type of an emergency order before dispatching it. */
+/** Correct the work type of an emergency order before dispatching it. */
 @RunWith(RobolectricTestRunner.class)
 public class TypeCorrectionJobTest {
 

@@ -36,7 +36,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J39: register visitors for face recognition, look at one, delete it; visit and stranger records. */
+/** Register visitors for face recognition, look at one, delete it; visit and stranger records. */
 @RunWith(RobolectricTestRunner.class)
 public class VisitorJobTest {
 

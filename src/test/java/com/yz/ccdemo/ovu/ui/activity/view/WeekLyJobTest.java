@@ -25,7 +25,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J31: write and read daily / weekly / monthly reports. */
+/** Write and read daily / weekly / monthly reports. */
 @RunWith(RobolectricTestRunner.class)
 public class WeekLyJobTest {
 

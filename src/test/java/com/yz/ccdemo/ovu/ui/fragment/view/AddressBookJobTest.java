@@ -23,7 +23,7 @@ import static com.yz.ccdemo.ovu.AppDriver.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J36: the 通讯录 tab lists my colleagues by initial; search narrows it, a row opens the contact. */
+/** The 通讯录 tab lists my colleagues by initial; search narrows it, a row opens the contact. */
 @RunWith(RobolectricTestRunner.class)
 public class AddressBookJobTest {
 

@@ -37,7 +37,7 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J3: the home dashboard: to-do counts and their dialog, notifications, weather. */
+/** The home dashboard: to-do counts and their dialog, notifications, weather. */
 @RunWith(RobolectricTestRunner.class)
 public class DashboardJobTest {
 

@@ -39,7 +39,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J4 and the home grid: every seeded module opens its screen; a module without one the placeholder. */
+/** The home grid: every seeded module opens its screen; a module without one the placeholder. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeModulesJobTest {
 

@@ -33,7 +33,7 @@ import stubserver.StubServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J5 profile and statistics, J7 log out: the "我的" tab. */
+/** Profile and statistics, log out: the "我的" tab. */
 @RunWith(RobolectricTestRunner.class)
 public class MineJobTest {
 

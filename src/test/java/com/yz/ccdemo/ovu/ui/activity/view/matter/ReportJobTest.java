@@ -28,7 +28,7 @@ import stubserver.StubServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J18: report an incident from the home grid; it becomes a work order in my reports. */
+/** Report an incident from the home grid; it becomes a work order in my reports. */
 @RunWith(RobolectricTestRunner.class)
 public class ReportJobTest {
 

@@ -19,7 +19,7 @@ import static com.yz.ccdemo.ovu.AppDriver.texts;
 import static com.yz.ccdemo.ovu.AppDriver.waitUntil;
 import static org.junit.Assert.assertTrue;
 
-/** J34: the department's shifts of the day from the home tile 排班计划, then my month. */
+/** The department's shifts of the day from the home tile 排班计划, then my month. */
 @RunWith(RobolectricTestRunner.class)
 public class ArrangeJobTest {
 

@@ -37,7 +37,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J32: clock in from the home tile 签到, at a project (with a photo where it asks for one) and out in the field. */
+/** Clock in from the home tile 签到, at a project (with a photo where it asks for one) and out in the field. */
 @RunWith(RobolectricTestRunner.class)
 public class ClockInJobTest {
 

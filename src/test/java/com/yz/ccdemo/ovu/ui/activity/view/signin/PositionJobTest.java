@@ -22,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J35: the position service reports where I am; the home tile 定位 lists today's staff positions. */
+/** The position service reports where I am; the home tile 定位 lists today's staff positions. */
 @RunWith(RobolectricTestRunner.class)
 public class PositionJobTest {
 

@@ -20,7 +20,7 @@ import static com.yz.ccdemo.ovu.AppDriver.texts;
 import static com.yz.ccdemo.ovu.AppDriver.waitUntil;
 import static org.junit.Assert.assertTrue;
 
-/** J33: a clock-in shows on my sign-in calendar, and the month picker opens the month's sign days. */
+/** A clock-in shows on my sign-in calendar, and the month picker opens the month's sign days. */
 @RunWith(RobolectricTestRunner.class)
 public class SignCalendarJobTest {
 
