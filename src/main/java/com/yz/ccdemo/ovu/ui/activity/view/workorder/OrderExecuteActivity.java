@@ -698,23 +698,19 @@ public class OrderExecuteActivity extends BaseActivity implements ChildClickCall
                             // The text after the marker must parse as a long. For example,
                             // "...app=equipment:42" gives 42, which is then compared with
                             // getEqid(). Text that does not parse is a non-system code.
-                            Long data1;
+                            Long data1 = null;
                             try {
                                 data1 = Long.valueOf(array[1]);
                             } catch (NumberFormatException e) {
-                                Log.e("orderex: 2", content);
-                                ToastUtils.showShort("非系统设备二维码");
-                                tv_sbid.setText("未匹配对应设备");
-                                tv_sbid.setTextColor(getResources().getColor(R.color.color_FF2040));
-                                return;
+                                // left null: taken below as a non-system code
                             }
-                            if (!isInteger(data1 + "")) {
+                            if (data1 == null || !isInteger(data1 + "")) {
                                 Log.e("orderex: 2", content);
                                 ToastUtils.showShort("非系统设备二维码");
                                 tv_sbid.setText("未匹配对应设备");
                                 tv_sbid.setTextColor(getResources().getColor(R.color.color_FF2040));
                             }
-                            if (data1.equals(getEqid())) {
+                            if (data1 != null && data1.equals(getEqid())) {
                                 isMatch = true;
                                 Log.e("orderex: 3", data1 + "");
                                 tv_sbid.setText("工单设备已匹配");
