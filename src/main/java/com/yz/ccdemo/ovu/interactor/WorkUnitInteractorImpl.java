@@ -63,8 +63,7 @@ public class WorkUnitInteractorImpl implements WorkUnitInteractor {
 
     /**
      * Every public call below delegates to this repository; most wrap the result with
-     * RestUtil.applySchedulers(), except updatePersonInfo, which returns the repository stream
-     * unchanged.
+     * RestUtil.applySchedulers().
      */
     private WorkUnitRepository workUnitRepository;
 
@@ -293,7 +292,7 @@ public class WorkUnitInteractorImpl implements WorkUnitInteractor {
 
     @Override
     public Observable<BaseModel<PersonInfo>> updatePersonInfo(String id, String photoUrl) {
-        return workUnitRepository.updatePersonInfo(id, photoUrl);
+        return workUnitRepository.updatePersonInfo(id, photoUrl).compose(RestUtil.applySchedulers());
     }
 
     @Override

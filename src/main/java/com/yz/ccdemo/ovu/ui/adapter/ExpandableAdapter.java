@@ -417,11 +417,13 @@ public class ExpandableAdapter extends BaseExpandableListAdapter {
                 if (in == 0) {
                     mItems.add(stepChildBean.getOPTIONS_LIST());
                 } else if (in > 0) {
-                    // Takes every piece from split. Trailing empty pieces are dropped by
-                    // String.split, so "A;B;" counts 2 separators but gives 2 items.
-                    for (int k = 0; k < stepChildBean.getOPTIONS_LIST().split(PUNCTUATION[i]).length; k++) {
-                        mItems.add(stepChildBean.getOPTIONS_LIST().split(PUNCTUATION[i])[k]);
+                    // Splits at every separator at once, so a list mixing them gives each option
+                    // once. Trailing empty pieces are dropped by String.split, so "A;B;" counts 2
+                    // separators but gives 2 items.
+                    for (int k = 0; k < stepChildBean.getOPTIONS_LIST().split("[，;,]").length; k++) {
+                        mItems.add(stepChildBean.getOPTIONS_LIST().split("[，;,]")[k]);
                     }
+                    return;
                 }
             }
         }

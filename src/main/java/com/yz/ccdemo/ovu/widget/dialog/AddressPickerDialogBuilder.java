@@ -197,13 +197,12 @@ public class AddressPickerDialogBuilder extends Dialog implements DialogInterfac
 
 
     /**
-     * A null or empty list returns null instead of this, so a chained call after it throws
-     * NullPointerException. Check the result before chaining.
+     * A null or empty list leaves the wheel's items as they were.
      */
     public AddressPickerDialogBuilder setLoopViewDatas(List<String> data) {
         if (data != null && data.size() != 0) {
             this.loopView.setItems(data);
-        } else return null;
+        }
 
         return this;
     }

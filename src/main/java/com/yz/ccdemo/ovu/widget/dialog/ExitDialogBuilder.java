@@ -10,6 +10,8 @@ import android.view.WindowManager;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import java.lang.ref.WeakReference;
+
 import com.yz.ccdemo.ovu.R;
 import com.yz.ccdemo.ovu.utils.DeviceUtil;
 
@@ -27,10 +29,10 @@ public class ExitDialogBuilder extends Dialog implements DialogInterface {
     private RelativeLayout mRelativeLayout;
     /**
      * One shared dialog per class. It is replaced when getInstance gets a Context not equal to the
-     * cached one.
+     * cached one. Both are held weakly, so a closed screen and its dialog can be freed.
      */
-    private static ExitDialogBuilder instance;
-    private static Context tmpContext;
+    private static WeakReference<ExitDialogBuilder> instance;
+    private static WeakReference<Context> tmpContext;
     private View mDialogView;
     private Effectstype type = null ;
     private int mDuration = -1 ;
@@ -70,17 +72,20 @@ public class ExitDialogBuilder extends Dialog implements DialogInterface {
     public static ExitDialogBuilder getInstance(Context context){
         // Checked once without the lock and again inside it, so only one thread builds the
         // replacement dialog.
-        if (instance==null||!tmpContext.equals(context)){
+        ExitDialogBuilder dialog = instance == null ? null : instance.get();
+        if (dialog==null||!context.equals(tmpContext.get())){
             synchronized (ExitDialogBuilder.class){
-                if(instance==null||!tmpContext.equals(context)) {
-                    instance = new ExitDialogBuilder(context, R.style.dialog_untran);
+                dialog = instance == null ? null : instance.get();
+                if(dialog==null||!context.equals(tmpContext.get())) {
+                    dialog = new ExitDialogBuilder(context, R.style.dialog_untran);
+                    instance = new WeakReference<>(dialog);
                 }
             }
         }
         // Stored after the checks, so the next call compares against this Context.
-        tmpContext = context ;
+        tmpContext = new WeakReference<>(context);
 
-        return instance;
+        return dialog;
     }
 
     /**
@@ -129,11 +134,11 @@ public class ExitDialogBuilder extends Dialog implements DialogInterface {
         return this ;
     }
     public ExitDialogBuilder setLeft(String string){
-        tv_dcl.setText(string);
+        tv_qd.setText(string);
         return this ;
     }
     public ExitDialogBuilder setRight(String string){
-        tv_qd.setText(string);
+        tv_dcl.setText(string);
         return this ;
     }
 

@@ -40,11 +40,11 @@ public class HirerListAdapter extends RecyclerView.Adapter<MyViewHolder> {
 
             case TYPE_FOOTER:
                 //这里需要注意的是LoadMoreViewHolder的生成，为了防止重复创建，先检测是否存在该对象。
-                if (mLoadMoreViewHolder == null) {
+                if (mLoadMoreViewHolder == null || mLoadMoreViewHolder.itemView.getParent() != null) {
                     mLoadMoreViewHolder = new LoadMoreViewHolder(LayoutInflater.from(mContext).inflate(R.layout.view_load_more, parent, false));
                 }
-                // The same footer holder is returned on every call, so getLoadMoreViewHolder
-                // always refers to the first footer view inflated.
+                // The footer holder is reused while its view is in no list; a second footer
+                // asked for while it is shown gets a new one, which getLoadMoreViewHolder returns.
                 return mLoadMoreViewHolder;
         }
         // Reached only for view types other than TYPE_ITEM and TYPE_FOOTER.

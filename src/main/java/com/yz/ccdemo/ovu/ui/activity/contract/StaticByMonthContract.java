@@ -24,6 +24,8 @@ public interface StaticByMonthContract {
         void update(PersonInfo data);
 
         void updatePic();
+
+        void finAct();
     }
 
     interface Presenter extends BasePresenter {

@@ -158,8 +158,8 @@ public class StaticByMonthPresenter implements StaticByMonthContract.Presenter {
 
 
     /**
-     * On success the view gets the data wrapped in the response. Errors and token expiry are
-     * ignored without any message.
+     * On success the view gets the data wrapped in the response and closes; a refusal or an error
+     * shows its message.
      */
     @Override
     public void savePhone(String phone) {
@@ -167,18 +167,24 @@ public class StaticByMonthPresenter implements StaticByMonthContract.Presenter {
 
             @Override
             public void doError(Throwable e) {
-
+                ToastUtils.showShort(e.getMessage());
             }
 
             @Override
             public void onTokenOut() {
-
+                mTasksView.toLoginAct(false);
             }
 
             @Override
             public void onNext(BaseModel<PersonInfo> baseModel) {
                 super.onNext(baseModel);
+                if (!baseModel.isSuccess()) {
+                    ToastUtils.showShort(baseModel.getMessage());
+                    return;
+                }
                 mTasksView.update(baseModel.getData());
+                ToastUtils.showShort("信息修改成功");
+                mTasksView.finAct();
             }
         });
     }

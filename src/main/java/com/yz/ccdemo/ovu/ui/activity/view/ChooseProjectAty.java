@@ -213,7 +213,16 @@ public class ChooseProjectAty extends BaseCommAty implements AdapterView.OnItemC
             } else {
                 mParks.clear();
                 mParks.addAll(mSearchParks);
-                mProjectAdp.notifyDataSetChanged();
+                // Rows are checked by position: only the stored project's row among the matches
+                // stays checked.
+                String checkedId = jumpPage == 110 ? Session.getSearchProjectId() : Session.getProjectId();
+                mProjectAdp.resetAtPosFalse();
+                for (int i = 0; i < mParks.size(); i++) {
+                    if (TextUtils.equals(mParks.get(i).getID(), checkedId)) {
+                        mProjectAdp.setCheckAtPosFalse(i, true);
+                        break;
+                    }
+                }
             }
         }
     }
@@ -245,15 +254,15 @@ public class ChooseProjectAty extends BaseCommAty implements AdapterView.OnItemC
     @Override
     protected void onStop() {
         LogUtils.LogD("huang", isMust+"-=-=-=-="+ StaticObjectUtils.IS_GROUP + "-=-=-" + Session.getProjectId() + "-=-=" + Session.getProjectName());
-        // Navigation happens when this page stops. For 100, DecManagementAty opens only once a
+        // Navigation happens when this page is left. For 100, DecManagementAty opens only once a
         // project id is stored. For 110, OrderDrawableAty opens, but when isMust is set it also
-        // needs a stored search project id. For 120, FaceRecognitionAty always opens. onStop also
-        // runs when another activity covers this one, not only when leaving.
-        if(jumpPage == 100){
+        // needs a stored search project id. For 120, FaceRecognitionAty always opens. A stop while
+        // another activity covers this one, or home is pressed, opens nothing.
+        if(isFinishing() && jumpPage == 100){
             if(!StringUtils.isEmpty(Session.getProjectId())){
                 showActivity(aty, DecManagementAty.class);
             }
-        }else if(jumpPage == 110){
+        }else if(isFinishing() && jumpPage == 110){
             if (isMust) {
                 if(!StringUtils.isEmpty(Session.getSearchProjectId())){
                     Intent intent = new Intent(aty, OrderDrawableAty.class);
@@ -265,7 +274,7 @@ public class ChooseProjectAty extends BaseCommAty implements AdapterView.OnItemC
                 intent.putExtra("pos", jumpPage);
                 showActivity(aty, intent);
             }
-        }else if(jumpPage == 120){
+        }else if(isFinishing() && jumpPage == 120){
             Intent intent = new Intent(aty, FaceRecognitionAty.class);
             aty.startActivity(intent);
         }

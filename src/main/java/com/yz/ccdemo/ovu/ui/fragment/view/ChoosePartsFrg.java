@@ -130,7 +130,7 @@ public class ChoosePartsFrg extends BaseCommFrg implements View.OnClickListener 
 
   /**
    * su true reads the confirmed cache, false the choosing cache; the list is cleared first, so an
-   * empty or null cache leaves the page empty without a redraw.
+   * empty or null cache leaves the page empty.
    */
   public void loadData(boolean su) {
     mChooseParts.clear();
@@ -142,8 +142,8 @@ public class ChoosePartsFrg extends BaseCommFrg implements View.OnClickListener 
     }
     if (cacheData != null && !cacheData.isEmpty()) {
       mChooseParts.addAll(cacheData);
-      mPartsAdpChoose.notifyDataSetChanged();
     }
+    mPartsAdpChoose.notifyDataSetChanged();
   }
 
   @Override public void onClick(View v) {

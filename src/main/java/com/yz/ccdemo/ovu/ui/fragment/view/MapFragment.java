@@ -135,8 +135,8 @@ public class MapFragment extends BaseFragment implements SignInHistoryContract.V
         filter.addAction("INTENT_ACTION_UPDATE_DATA");
         filter.addAction("INTENT_ACTION_UPDATE_TIME");
         // Receives the "INTENT_ACTION_UPDATE_DATA" and "INTENT_ACTION_UPDATE_TIME" actions until
-        // onDestroy unregisters it.
-        mContext.registerReceiver(receiver, filter);
+        // onDestroy unregisters it. Only senders holding the app's signature permission reach it.
+        mContext.registerReceiver(receiver, filter, mContext.getPackageName() + ".permission.LOCATION_UPDATE", null);
     }
 
     @Override

@@ -88,6 +88,8 @@ public class VideoLookFrg extends BaseCommFrg implements UniversalVideoView.Vide
             universalMediaController.setmShowing(false);
             universalMediaController.hide();
             mVideoView.setVideoViewCallback(this);
+            // The stream URL arrives in updateViewWithTag under "get_video_path".
+            aroundPresenter.getVideoPath(mSaveVideoId);
         }
     }
 

@@ -1,7 +1,12 @@
 package com.yz.ccdemo.ovu.ui.activity.view;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.ListView;
 
 import com.yz.ccdemo.ovu.AppDriver;
 import com.yz.ccdemo.ovu.R;
@@ -53,6 +58,24 @@ public class DecorationJobTest {
         return Robolectric.buildActivity(ChooseProjectAty.class, HomeSteps.started(main, ChooseProjectAty.class)).setup();
     }
 
+    /** Leaves the picker with its back text. */
+    static void leave(ActivityController<ChooseProjectAty> picker) {
+        AppDriver.click(picker.get().findViewById(R.id.id_base_back_txt));
+        picker.pause().stop();
+    }
+
+    /** Whether the picker's row of the project shows ticked. */
+    private static boolean ticked(ChooseProjectAty picker, String project) {
+        ListView list = picker.findViewById(R.id.id_choose_listv);
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            View row = list.getAdapter().getView(i, null, list);
+            if (texts(row).contains(project)) {
+                return ((CheckBox) row.findViewById(R.id.id_project_checkbox)).isChecked();
+            }
+        }
+        throw new AssertionError("no row " + project);
+    }
+
     /** The rows of the list page (0 open, 1 handled) of the decoration screen. */
     private static List<String> page(DecManagementAty dec, int pos) {
         for (Fragment host : dec.getSupportFragmentManager().getFragments()) {
@@ -69,7 +92,7 @@ public class DecorationJobTest {
     public void projectsDecorationOrdersAreListedOpenAndHandled() {
         ActivityController<ChooseProjectAty> picker = openPicker();
         OrderJobs.clickRow(picker.get(), "阳光花园");
-        picker.pause().stop();
+        leave(picker);
         DecManagementAty dec = AppDriver.next(picker.get(), DecManagementAty.class);
         waitUntil(() -> page(dec, 0).contains("1-1-201 厨房卫生间改造，工期30天") && page(dec, 1).contains("2-1-101 墙面翻新，已验收"));
         assertTrue(page(dec, 0).containsAll(Arrays.asList("巡检", "待执行", "所属项目：阳光花园")));
@@ -87,9 +110,32 @@ public class DecorationJobTest {
         ActivityController<ChooseProjectAty> picker = openPicker();
         OrderJobs.clickRow(picker.get(), "阳光花园");
         AppDriver.click(picker.get().findViewById(R.id.id_base_right_txt));
-        picker.pause().stop();
+        leave(picker);
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertNull(shadowOf(picker.get()).getNextStartedActivity());
+    }
+
+    /** Covered by another screen, or with home pressed, the picker opens nothing; left, it opens the orders. */
+    @Test
+    public void onlyLeavingThePickerOpensTheOrders() {
+        ActivityController<ChooseProjectAty> picker = openPicker();
+        OrderJobs.clickRow(picker.get(), "阳光花园");
+        picker.pause().stop();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(picker.get()).getNextStartedActivity());
+        picker.restart().resume();
+        leave(picker);
+        AppDriver.next(picker.get(), DecManagementAty.class);
+    }
+
+    /** A search after ticking a project: a matching row of another project doesn't show ticked. */
+    @Test
+    public void searchKeepsTheTickOnTheChosenProject() {
+        ActivityController<ChooseProjectAty> picker = openPicker();
+        OrderJobs.clickRow(picker.get(), "阳光花园");
+        ((EditText) picker.get().findViewById(R.id.id_search_project_edit)).setText("滨江");
+        AppDriver.click(picker.get().findViewById(R.id.id_search_btn));
+        assertFalse(ticked(picker.get(), "滨江大厦"));
     }
 
     /** Opens 装修管理 and leaves it before its lists have come: the lists that come late don't crash the app. */
@@ -112,7 +158,7 @@ public class DecorationJobTest {
         try {
             ActivityController<ChooseProjectAty> picker = openPicker();
             OrderJobs.clickRow(picker.get(), "阳光花园");
-            picker.pause().stop();
+            leave(picker);
             ActivityController<DecManagementAty> dec = HomeSteps.launch(DecManagementAty.class,
                     HomeSteps.started(picker.get(), DecManagementAty.class));
             // both pages have asked for their list

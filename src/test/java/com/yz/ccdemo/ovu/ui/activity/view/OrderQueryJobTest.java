@@ -42,7 +42,7 @@ public class OrderQueryJobTest {
         ChooseProjectAty projects = controller.get();
         OrderJobs.clickRow(projects, "阳光花园");
         // leaving the chooser opens the query
-        controller.pause().stop();
+        DecorationJobTest.leave(controller);
         OrderDrawableAty query = OrderJobs.next(projects, OrderDrawableAty.class);
         waitUntil(() -> OrderJobs.listed(query, "W1003") && OrderJobs.listed(query, "W1005"));
         // open and completed orders of 工程部 in 阳光花园, counted above each tab
@@ -59,7 +59,7 @@ public class OrderQueryJobTest {
         ActivityController<ChooseProjectAty> controller = Robolectric.buildActivity(ChooseProjectAty.class,
                 shadowOf(main).getNextStartedActivity()).setup();
         OrderJobs.clickRow(controller.get(), "阳光花园");
-        controller.pause().stop();
+        DecorationJobTest.leave(controller);
         OrderDrawableAty query = OrderJobs.next(controller.get(), OrderDrawableAty.class);
         waitUntil(() -> OrderJobs.listed(query, "W1003") && OrderJobs.listed(query, "W1007"));
         return query;

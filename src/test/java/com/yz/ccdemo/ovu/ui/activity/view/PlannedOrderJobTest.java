@@ -3,6 +3,8 @@ package com.yz.ccdemo.ovu.ui.activity.view;
 import android.content.Context;
 import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
+import android.widget.Spinner;
+import android.widget.SpinnerAdapter;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -92,5 +94,53 @@ public class PlannedOrderJobTest {
         } finally {
             server.route(TASKS, original);
         }
+    }
+
+    /** Opens W1008's execute screen as its executor, once its task is listed. */
+    private static OrderExecuteActivity openExecute() {
+        MainAty main = OrderJobs.home("zhangsan", "123456", "工程部");
+        OrderWorkAty orders = OrderJobs.tile(main, "工单", OrderWorkAty.class);
+        OrderProgressActivity detail = OrderHandleJobTest.openOrder(orders, "W1008");
+        OrderHandleJobTest.press(detail, "执行");
+        OrderExecuteActivity execute = OrderJobs.next(detail, OrderExecuteActivity.class);
+        ExpandableListAdapter adapter = ((ExpandableListView) execute.findViewById(R.id.my_expandable_list_view)).getExpandableListAdapter();
+        waitUntil(() -> adapter.getGroupCount() == 1);
+        return execute;
+    }
+
+    /** Saves a task whose server sends a saved answer for the first step only: the save goes through with blanks for the others. */
+    @Test
+    public void stepsWithoutASavedAnswerCanBeSaved() {
+        StubServer.Handler original = server.route(TASKS);
+        server.route(TASKS, req -> {
+            JsonObject answer = (JsonObject) original.handle(req);
+            answer.getAsJsonObject("data").getAsJsonObject("task")
+                    .addProperty("DESCRIPTION", server.find("orders", "ID", "W1008").get("answers").toString());
+            return answer;
+        });
+        try {
+            OrderExecuteActivity execute = openExecute();
+            click(execute.findViewById(R.id.tv_save));
+            waitUntil(() -> "保存工单成功".equals(AppDriver.lastToast()));
+            assertEquals(3, server.find("orders", "ID", "W1008").getAsJsonArray("answers").size());
+        } finally {
+            server.route(TASKS, original);
+        }
+    }
+
+    /** A step whose options mix separators (; and the full-width ，) offers each option once. */
+    @Test
+    public void optionsWithMixedSeparatorsAreEachOfferedOnce() {
+        server.find("orders", "ID", "W1008").getAsJsonObject("task").getAsJsonArray("stepChild").get(0)
+                .getAsJsonObject().addProperty("OPTIONS_LIST", "正常;异常，待查");
+        OrderExecuteActivity execute = openExecute();
+        ExpandableListView list = execute.findViewById(R.id.my_expandable_list_view);
+        Spinner spinner = list.getExpandableListAdapter().getChildView(0, 0, true, null, list).findViewById(R.id.spinner);
+        SpinnerAdapter options = spinner.getAdapter();
+        List<String> shown = new ArrayList<>();
+        for (int i = 0; i < options.getCount(); i++) {
+            shown.add((String) options.getItem(i));
+        }
+        assertEquals(Arrays.asList("正常", "异常", "待查"), shown);
     }
 }

@@ -53,7 +53,7 @@ public class VisitorJobTest {
         FieldJobSteps.tapModule(main, "访客");
         ActivityController<ChooseProjectAty> picker = Robolectric.buildActivity(ChooseProjectAty.class, HomeSteps.started(main, ChooseProjectAty.class)).setup();
         OrderJobs.clickRow(picker.get(), project);
-        picker.pause().stop();
+        DecorationJobTest.leave(picker);
         return AppDriver.next(picker.get(), FaceRecognitionAty.class);
     }
 

@@ -27,15 +27,20 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** Profile and statistics, log out: the "我的" tab. */
 @RunWith(RobolectricTestRunner.class)
 public class MineJobTest {
+
+    private static final String SAVE = "ovu-base/api/person/updatePersonInfo";
 
     private StubServer server;
 
@@ -75,10 +80,24 @@ public class MineJobTest {
         assertEquals("GC001", text(me, R.id.tv_gh));
         phone.setText("13900001111");
         AppDriver.click(me.findViewById(R.id.tv_ok));
-        AppDriver.click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_qd));
+        // the save's answer is held: the screen stays open until it has come
+        StubServer.Handler save = server.route(SAVE);
+        CountDownLatch held = new CountDownLatch(1);
+        server.route(SAVE, req -> {
+            held.await(30, TimeUnit.SECONDS);
+            return save.handle(req);
+        });
+        try {
+            AppDriver.click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_qd));
+            assertFalse("closed before the save answered", me.isFinishing());
+            held.countDown();
+            AppDriver.waitUntil(me::isFinishing);
+        } finally {
+            held.countDown();
+            server.route(SAVE, save);
+        }
         assertEquals("信息修改成功", AppDriver.lastToast());
-        // the screen says so before the save has answered: reopened only once the server has the number
-        AppDriver.waitUntil(() -> "13900001111".equals(server.find("users", "loginName", "zhangsan").get("phone").getAsString()));
+        assertEquals("13900001111", server.find("users", "loginName", "zhangsan").get("phone").getAsString());
         StatisticalWorkActivity reopened = AppDriver.start(StatisticalWorkActivity.class, statistics);
         EditText shown = reopened.findViewById(R.id.et_phone);
         AppDriver.waitUntil(() -> shown.getText().toString().equals("13900001111"));
@@ -99,6 +118,20 @@ public class MineJobTest {
         phone.setText("2390000");
         AppDriver.click(me.findViewById(R.id.tv_ok));
         assertEquals("请输入正确的手机号", AppDriver.lastToast());
+        // a well-formed number the server turns down: its message shows and the screen stays open
+        phone.setText("13900002222");
+        AppDriver.click(me.findViewById(R.id.tv_ok));
+        StubServer.Handler save = server.route(SAVE);
+        server.route(SAVE, req -> {
+            throw new StubServer.Refused("该手机号已被使用");
+        });
+        try {
+            AppDriver.click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_qd));
+            AppDriver.waitUntil(() -> "该手机号已被使用".equals(AppDriver.lastToast()));
+            assertFalse(me.isFinishing());
+        } finally {
+            server.route(SAVE, save);
+        }
 
         // a newer version on the server: the next start offers it
         server.state.getAsJsonObject("version").addProperty("latest", "3.2.8");

@@ -229,12 +229,12 @@ public class SignInActivity extends BaseActivity implements SignInAndLocationCon
         intentfilter.addAction("INTENT_ACTION_UPDATE_TIME");
         intentfilter.addAction(Intent.ACTION_TIME_TICK);
         // From API 33 a runtime receiver must state whether it is exported; RECEIVER_NOT_EXPORTED
-        // keeps outside apps from sending these custom actions. ACTION_TIME_TICK is a system
-        // broadcast and still arrives.
+        // keeps outside apps from sending these custom actions. Below 33 the app's signature
+        // permission does the same. ACTION_TIME_TICK is a system broadcast and still arrives.
         if (Build.VERSION.SDK_INT >= 33) {
             registerReceiver(receiver, intentfilter, RECEIVER_NOT_EXPORTED);
         } else {
-            registerReceiver(receiver, intentfilter);
+            registerReceiver(receiver, intentfilter, getPackageName() + ".permission.LOCATION_UPDATE", null);
         }
         getNowTime();
         presenter.getSignHistory();

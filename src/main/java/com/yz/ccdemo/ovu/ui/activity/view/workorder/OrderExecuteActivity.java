@@ -222,8 +222,7 @@ public class OrderExecuteActivity extends BaseActivity implements ChildClickCall
                 continue;
             }
             // Saved answers are attached to steps by matching WORKSTEP_ID against the answer id. A
-            // step with a null WORKSTEP_ID gets a blank answer. A step whose id matches no saved
-            // answer gets no answer from this loop.
+            // step with a null WORKSTEP_ID, or whose id matches no saved answer, gets a blank answer.
             for (TaskList.TaskListBean.StepChildBean stepChildBean : data.getStepChild()) {
                 if (mOperaWorkInfo != null && mOperaWorkInfo.size() > 0) {
                     for (StepInfoAnswer item : mOperaWorkInfo) {
@@ -242,6 +241,12 @@ public class OrderExecuteActivity extends BaseActivity implements ChildClickCall
                             answer.setPhotos(null);
                             stepChildBean.setStepInfoAnswer(answer);
                         }
+                    }
+                    if (stepChildBean.getStepInfoAnswer() == null) {
+                        StepInfoAnswer answer = new StepInfoAnswer();
+                        answer.setId(stepChildBean.getWORKSTEP_ID());
+                        answer.setValue("");
+                        stepChildBean.setStepInfoAnswer(answer);
                     }
                 } else {//没有数据时候默认设置
                     StepInfoAnswer answer = new StepInfoAnswer();
@@ -777,9 +782,10 @@ public class OrderExecuteActivity extends BaseActivity implements ChildClickCall
         if (requestCode == 999) {
 
             // New lists are created before reloading, because LoadListDate appends to them and
-            // hands them to the adapter.
+            // hands them to the adapter; the recorded parts come again with the task.
             groupDatas = new ArrayList<>();
             ChildrenData = new ArrayList<>();
+            lstBean = new ArrayList<>();
             presenter.getTaskList(getIntent().getStringExtra("GROUPID"), getIntent().getStringExtra("TASKID"),getworkunitid());
 
         }

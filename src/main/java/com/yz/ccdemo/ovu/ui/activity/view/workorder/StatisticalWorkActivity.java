@@ -192,11 +192,8 @@ public class StatisticalWorkActivity extends BaseActivity implements StaticByMon
                             .setConfirm(s -> {
                                 Intent i = new Intent(Intent.ACTION_VIEW);
                                 updateVersionDialogBuilder.dismiss();
-                                // The success toast and finish() run right after the call, without
-                                // waiting for the save to return.
+                                // The presenter shows the outcome and, once saved, closes the screen.
                                 presenter.savePhone(etPhone.getText().toString());
-                                ToastUtils.showShort("信息修改成功");
-                                finish();
 
                             })
                             .setPointW(s -> {
@@ -264,6 +261,11 @@ public class StatisticalWorkActivity extends BaseActivity implements StaticByMon
     public void updatePic() {
         // 重新请求
         presenter.getPersonInfo();
+    }
+
+    @Override
+    public void finAct() {
+        finish();
     }
 
     @Override

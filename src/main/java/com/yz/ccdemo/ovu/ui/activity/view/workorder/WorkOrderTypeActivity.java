@@ -158,7 +158,7 @@ public class WorkOrderTypeActivity extends BaseActivity implements WorkTypeContr
     /**
      * Rebuilds the child row from the list stored under workTypeId. The child name and id are
      * first reset to "", so a child id from an earlier parent is never posted. With no map, or no
-     * entry for workTypeId, the child lists stay empty.
+     * entry for workTypeId, the child row is emptied.
      */
     public void refreshTag2() {
         mSaveTwoWorkId.clear();
@@ -187,6 +187,7 @@ public class WorkOrderTypeActivity extends BaseActivity implements WorkTypeContr
             }
 
         }
+        idFlowlayout2.getAdapter().notifyDataChanged();
 
     }
 
