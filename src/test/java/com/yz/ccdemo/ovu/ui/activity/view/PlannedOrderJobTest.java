@@ -71,29 +71,32 @@ public class PlannedOrderJobTest {
     /** Taps the task of a planned order whose server sends only the answers saved so far: the unanswered scan step asks for the scan. */
     @Test
     public void unansweredScanStepAsksForTheScan() throws Exception {
-        StubServer.Handler original = server.route(TASKS);
-        // the stand-in pads the saved answers with a blank one per step; this server sends them as saved (t2-s1 only)
-        server.route(TASKS, req -> {
-            JsonObject answer = (JsonObject) original.handle(req);
-            answer.getAsJsonObject("data").getAsJsonObject("task")
-                    .addProperty("DESCRIPTION", server.find("orders", "ID", "W1008").get("answers").toString());
-            return answer;
-        });
+        StubServer.Handler original = sendSavedAnswersOnly();
         try {
-            MainAty main = OrderJobs.home("zhangsan", "123456", "工程部");
-            OrderWorkAty orders = OrderJobs.tile(main, "工单", OrderWorkAty.class);
-            OrderProgressActivity detail = OrderHandleJobTest.openOrder(orders, "W1008");
-            OrderHandleJobTest.press(detail, "执行");
-            OrderExecuteActivity execute = OrderJobs.next(detail, OrderExecuteActivity.class);
+            OrderExecuteActivity execute = openExecute();
             ExpandableListView list = execute.findViewById(R.id.my_expandable_list_view);
             ExpandableListAdapter adapter = list.getExpandableListAdapter();
-            waitUntil(() -> adapter.getGroupCount() == 1);
             list.performItemClick(adapter.getGroupView(0, false, null, list), 0, 0);
             assertTrue(list.isGroupExpanded(0));
             assertTrue(AppDriver.texts(adapter.getChildView(0, 2, true, null, list)).contains("请扫码核对工单设备"));
         } finally {
             server.route(TASKS, original);
         }
+    }
+
+    /**
+     * The stand-in pads the saved answers with a blank one per step; from now on the server sends W1008's task with
+     * its answers as saved (t2-s1 only). Returns the route to put back.
+     */
+    private StubServer.Handler sendSavedAnswersOnly() {
+        StubServer.Handler original = server.route(TASKS);
+        server.route(TASKS, req -> {
+            JsonObject answer = (JsonObject) original.handle(req);
+            answer.getAsJsonObject("data").getAsJsonObject("task")
+                    .addProperty("DESCRIPTION", server.find("orders", "ID", "W1008").get("answers").toString());
+            return answer;
+        });
+        return original;
     }
 
     /** Opens W1008's execute screen as its executor, once its task is listed. */
@@ -111,13 +114,7 @@ public class PlannedOrderJobTest {
     /** Saves a task whose server sends a saved answer for the first step only: the save goes through with blanks for the others. */
     @Test
     public void stepsWithoutASavedAnswerCanBeSaved() {
-        StubServer.Handler original = server.route(TASKS);
-        server.route(TASKS, req -> {
-            JsonObject answer = (JsonObject) original.handle(req);
-            answer.getAsJsonObject("data").getAsJsonObject("task")
-                    .addProperty("DESCRIPTION", server.find("orders", "ID", "W1008").get("answers").toString());
-            return answer;
-        });
+        StubServer.Handler original = sendSavedAnswersOnly();
         try {
             OrderExecuteActivity execute = openExecute();
             click(execute.findViewById(R.id.tv_save));
