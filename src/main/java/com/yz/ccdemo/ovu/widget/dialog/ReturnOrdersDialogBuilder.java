@@ -11,6 +11,8 @@ import android.widget.EditText;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import java.lang.ref.WeakReference;
+
 import com.yz.ccdemo.ovu.R;
 import com.yz.ccdemo.ovu.utils.DeviceUtil;
 
@@ -28,10 +30,10 @@ public class ReturnOrdersDialogBuilder extends Dialog implements DialogInterface
     private RelativeLayout mRelativeLayout;
     /**
      * One shared dialog per class. It is rebuilt when getInstance gets a Context not equal to
-     * tmpContext.
+     * tmpContext. Both are held weakly, so a closed screen and its dialog can be freed.
      */
-    private static ReturnOrdersDialogBuilder instance;
-    private static Context tmpContext;
+    private static WeakReference<ReturnOrdersDialogBuilder> instance;
+    private static WeakReference<Context> tmpContext;
     private View mDialogView;
     private Effectstype type = null ;
     private int mDuration = -1 ;
@@ -77,17 +79,20 @@ public class ReturnOrdersDialogBuilder extends Dialog implements DialogInterface
     public static ReturnOrdersDialogBuilder getInstance(Context context){
         // Checked once outside the lock and again inside it, so concurrent callers build only one
         // replacement.
-        if (instance==null||!tmpContext.equals(context)){
+        ReturnOrdersDialogBuilder dialog = instance == null ? null : instance.get();
+        if (dialog==null||!context.equals(tmpContext.get())){
             synchronized (ReturnOrdersDialogBuilder.class){
-                if(instance==null||!tmpContext.equals(context)) {
-                    instance = new ReturnOrdersDialogBuilder(context, R.style.dialog_untran);
+                dialog = instance == null ? null : instance.get();
+                if(dialog==null||!context.equals(tmpContext.get())) {
+                    dialog = new ReturnOrdersDialogBuilder(context, R.style.dialog_untran);
+                    instance = new WeakReference<>(dialog);
                 }
             }
         }
         // Recorded after the checks, so the next call compares against this Context.
-        tmpContext = context ;
+        tmpContext = new WeakReference<>(context);
 
-        return instance;
+        return dialog;
     }
 
     /**

@@ -60,6 +60,7 @@ import java.io.File;
 import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 
@@ -997,6 +998,7 @@ public class AroundMapTask3Aty extends BaseCommAty implements AroundContract.Vie
 
             @Override
             public void takePhoto() {
+                mRowPicker = this;
                 takePhotoByCamera();
             }
         });
@@ -1004,6 +1006,10 @@ public class AroundMapTask3Aty extends BaseCommAty implements AroundContract.Vie
 
     private String mCurrentPhotoPath;
     private File tempFile;
+    /**
+     * The row picker that opened the camera; it places the shot in its row as it does a picked photo.
+     */
+    private SelectPhotosCallback mRowPicker;
 
     /**
      * The capture file is named by the current second in the album directory. Two captures within
@@ -1048,14 +1054,17 @@ public class AroundMapTask3Aty extends BaseCommAty implements AroundContract.Vie
                 if (!TextUtils.isEmpty(filePath)) {
                     String pic = com.yz.ccdemo.ovu.utils.ImageUtils.addWaterPic(aty, filePath, "", 1);
                     if (!StringUtils.isEmpty(pic)) {
-                        // A camera shot is only added to the page grid when isFirst is set. A shot
-                        // taken from a row's picker is not put into any slot here.
+                        // A camera shot goes to the page grid when isFirst is set. A shot taken
+                        // from a row's picker goes back to that picker, stamped with the time now.
                         if (isFirst) {
                             mPics.add(0, pic);
                             setPics(mPics);
                             mPicAdp.notifyDataSetChanged();
                             oneCount++;
                             tv_onecount.setText(String.valueOf(oneCount));
+                        } else {
+                            mRowPicker.selectPhotosSucceed(112, Collections.singletonList(new PhotoInfo(filePath,
+                                    new SimpleDateFormat("yyyyMMdd HH:mm:ss").format(new Date()))));
                         }
                     }
                 }

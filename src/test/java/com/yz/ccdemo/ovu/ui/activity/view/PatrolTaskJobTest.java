@@ -3,6 +3,9 @@ package com.yz.ccdemo.ovu.ui.activity.view;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -13,19 +16,26 @@ import android.widget.TextView;
 import com.amap.api.maps.MapView;
 import com.yz.ccdemo.ovu.AppDriver;
 import com.yz.ccdemo.ovu.R;
+import com.yz.ccdemo.ovu.base.App;
+import com.yz.ccdemo.ovu.utils.PictureUtil;
 import com.yz.ccdemo.ovu.ui.activity.view.workorder.ImageDetailsActivity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.Arrays;
 
 import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Execute an assigned patrol task. */
@@ -116,16 +126,7 @@ public class PatrolTaskJobTest {
     /** After previewing the item's photo and coming back, the add tile next to it still adds a photo, and both are saved. */
     @Test
     public void theAddTileStillAddsAfterAPreview() throws Exception {
-        AroundMap3Aty map = openTasks();
-        AppDriver.click(map.findViewById(R.id.id_base_right_img));
-        PatrolSteps.tag(map.findViewById(R.id.id_choose_rule_tag), "一期日常巡查");
-        AroundMapDetailAty route = AppDriver.next(map, AroundMapDetailAty.class);
-        MapView routeMap = route.findViewById(R.id.id_around_map);
-        AppDriver.waitUntil(() -> PatrolSteps.markers(routeMap) >= 4);
-        AppDriver.click(PatrolSteps.infoWindow(routeMap, "东门岗亭"));
-        AroundMapTask3Aty task = AppDriver.next(route, AroundMapTask3Aty.class);
-        AppDriver.waitUntil(() -> AppDriver.texts(task.getWindow().getDecorView()).contains("巡查项：门岗值守"));
-
+        AroundMapTask3Aty task = openFirstItem();
         ((EditText) task.findViewById(R.id.id_task_des_edit)).setText("值守正常");
         AdapterView<?> photos = task.findViewById(R.id.id_task_gridv);
         PatrolSteps.addPhoto(task, photos);
@@ -139,6 +140,41 @@ public class PatrolTaskJobTest {
         AppDriver.click(task.findViewById(R.id.id_save_txt));
         AppDriver.waitUntil(() -> "保存成功".equals(AppDriver.lastToast()));
         assertEquals(2, server.find("insResults", "personId", "p1").getAsJsonArray("items").get(0).getAsJsonObject().get("imgPaths").getAsString().split(",").length);
+    }
+
+    /** A photo taken with the camera from a work-order row's picture slot fills that slot. */
+    @Test
+    public void aCameraShotFromARowFillsItsSlot() throws Exception {
+        AroundMapTask3Aty task = openFirstItem();
+        AppDriver.click(task.findViewById(R.id.id_task_push_switch));
+        AppDriver.click(task.findViewById(R.id.btn_add));
+        View row = ((ViewGroup) task.findViewById(R.id.ll_addview)).getChildAt(0);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(App.PERMISSIONS);
+        ShadowEnvironment.setExternalStorageDirectory(PictureUtil.getAlbumDir().getParentFile().getParentFile().toPath());
+        AppDriver.click(row.findViewById(R.id.iv_pic_img1));
+        AppDriver.click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_1));
+        Intent camera = shadowOf(task).getNextStartedActivityForResult().intent;
+        Uri output = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        try (FileOutputStream out = new FileOutputStream(new File(PictureUtil.getAlbumDir(), output.getLastPathSegment()))) {
+            Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(task).receiveResult(camera, Activity.RESULT_OK, null);
+        assertTrue(((TextView) row.findViewById(R.id.iv_pic_txt1)).getText().toString().endsWith(output.getLastPathSegment()));
+        assertEquals(View.VISIBLE, row.findViewById(R.id.id_del_img1).getVisibility());
+    }
+
+    /** The first item of 一期日常巡查, opened from its point 东门岗亭. */
+    static AroundMapTask3Aty openFirstItem() {
+        AroundMap3Aty map = openTasks();
+        AppDriver.click(map.findViewById(R.id.id_base_right_img));
+        PatrolSteps.tag(map.findViewById(R.id.id_choose_rule_tag), "一期日常巡查");
+        AroundMapDetailAty route = AppDriver.next(map, AroundMapDetailAty.class);
+        MapView routeMap = route.findViewById(R.id.id_around_map);
+        AppDriver.waitUntil(() -> PatrolSteps.markers(routeMap) >= 4);
+        AppDriver.click(PatrolSteps.infoWindow(routeMap, "东门岗亭"));
+        AroundMapTask3Aty task = AppDriver.next(route, AroundMapTask3Aty.class);
+        AppDriver.waitUntil(() -> AppDriver.texts(task.getWindow().getDecorView()).contains("巡查项：门岗值守"));
+        return task;
     }
 
     /** The info window of a point that lies on one route only opens that route. */
