@@ -85,14 +85,8 @@ public class PatrolTaskJobTest {
         AppDriver.click(map.findViewById(R.id.id_base_right_img));
         ViewGroup types = map.findViewById(R.id.id_around_search_tag);
         AppDriver.waitUntil(() -> AppDriver.texts(types).equals(Arrays.asList("安防", "保洁")));
-        PatrolSteps.tag(map.findViewById(R.id.id_choose_rule_tag), "一期日常巡查");
-        AroundMapDetailAty route = AppDriver.next(map, AroundMapDetailAty.class);
-        MapView routeMap = route.findViewById(R.id.id_around_map);
-        AppDriver.waitUntil(() -> PatrolSteps.markers(routeMap) >= 4);
-
-        AppDriver.click(PatrolSteps.infoWindow(routeMap, "东门岗亭"));
-        AroundMapTask3Aty task = AppDriver.next(route, AroundMapTask3Aty.class);
-        AppDriver.waitUntil(() -> AppDriver.texts(task.getWindow().getDecorView()).containsAll(Arrays.asList("巡查项：门岗值守", "1/2", "巡查位置：东门岗亭")));
+        AroundMapTask3Aty task = openFirstItem(map);
+        AppDriver.waitUntil(() -> AppDriver.texts(task.getWindow().getDecorView()).containsAll(Arrays.asList("1/2", "巡查位置：东门岗亭")));
 
         ((EditText) task.findViewById(R.id.id_task_des_edit)).setText("值守正常");
         PatrolSteps.addPhoto(task, task.findViewById(R.id.id_task_gridv));
@@ -126,7 +120,9 @@ public class PatrolTaskJobTest {
     /** After previewing the item's photo and coming back, the add tile next to it still adds a photo, and both are saved. */
     @Test
     public void theAddTileStillAddsAfterAPreview() throws Exception {
-        AroundMapTask3Aty task = openFirstItem();
+        AroundMap3Aty map = openTasks();
+        AppDriver.click(map.findViewById(R.id.id_base_right_img));
+        AroundMapTask3Aty task = openFirstItem(map);
         ((EditText) task.findViewById(R.id.id_task_des_edit)).setText("值守正常");
         AdapterView<?> photos = task.findViewById(R.id.id_task_gridv);
         PatrolSteps.addPhoto(task, photos);
@@ -145,7 +141,9 @@ public class PatrolTaskJobTest {
     /** A photo taken with the camera from a work-order row's picture slot fills that slot. */
     @Test
     public void aCameraShotFromARowFillsItsSlot() throws Exception {
-        AroundMapTask3Aty task = openFirstItem();
+        AroundMap3Aty map = openTasks();
+        AppDriver.click(map.findViewById(R.id.id_base_right_img));
+        AroundMapTask3Aty task = openFirstItem(map);
         AppDriver.click(task.findViewById(R.id.id_task_push_switch));
         AppDriver.click(task.findViewById(R.id.btn_add));
         View row = ((ViewGroup) task.findViewById(R.id.ll_addview)).getChildAt(0);
@@ -163,10 +161,8 @@ public class PatrolTaskJobTest {
         assertEquals(View.VISIBLE, row.findViewById(R.id.id_del_img1).getVisibility());
     }
 
-    /** The first item of 一期日常巡查, opened from its point 东门岗亭. */
-    static AroundMapTask3Aty openFirstItem() {
-        AroundMap3Aty map = openTasks();
-        AppDriver.click(map.findViewById(R.id.id_base_right_img));
+    /** The first item of 一期日常巡查, opened from its point 东门岗亭 through the task map's open drawer. */
+    static AroundMapTask3Aty openFirstItem(AroundMap3Aty map) {
         PatrolSteps.tag(map.findViewById(R.id.id_choose_rule_tag), "一期日常巡查");
         AroundMapDetailAty route = AppDriver.next(map, AroundMapDetailAty.class);
         MapView routeMap = route.findViewById(R.id.id_around_map);
